@@ -1,0 +1,216 @@
+package com.example.milangame.Activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.milangame.R;
+import com.example.milangame.Retrofit.Model.ResponseVerifyPin.ResponseVerifyPin;
+import com.example.milangame.Retrofit.app.PreferencesManager;
+import com.example.milangame.Retrofit.retrofit.API_Config;
+import com.example.milangame.Retrofit.retrofit.ApiServices;
+
+import in.aabhasjindal.otptextview.OTPListener;
+import in.aabhasjindal.otptextview.OtpTextView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Screen where a registered mobile number enters its PIN on an on-screen keypad; a correct PIN
+ * stores the user in preferences and opens MainActivity.
+ */
+public class PinVerificationActivity extends AppCompatActivity {
+    ImageView img_back;
+    OtpTextView otp_view;
+    TextView tv_one, tv_two, tv_three, tv_four, tv_five, tv_six, tv_seven, tv_eight, tv_nine, tv_zero;
+    String otpdata = "";
+    String str_mobile = "";
+
+    ProgressDialog progressDialog;
+    ApiServices apiServices = API_Config.getApiClient_ByPost();
+    PreferencesManager preferencesManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pin_verification);
+        img_back = (ImageView) findViewById(R.id.img_back);
+        otp_view = (OtpTextView) findViewById(R.id.otp_view);
+        tv_one = (TextView) findViewById(R.id.tv_one);
+        tv_two = (TextView) findViewById(R.id.tv_two);
+        tv_three = (TextView) findViewById(R.id.tv_three);
+        tv_four = (TextView) findViewById(R.id.tv_four);
+        tv_five = (TextView) findViewById(R.id.tv_five);
+        tv_six = (TextView) findViewById(R.id.tv_six);
+        tv_seven = (TextView) findViewById(R.id.tv_seven);
+        tv_eight = (TextView) findViewById(R.id.tv_eight);
+        tv_nine = (TextView) findViewById(R.id.tv_nine);
+        tv_zero = (TextView) findViewById(R.id.tv_zero);
+
+        progressDialog = new ProgressDialog(this);
+
+        // Mobile number passed in by the caller under the "mobile" extra; it is sent with the PIN
+        // and saved on success, so it stays null if the extra is absent.
+        str_mobile = getIntent().getStringExtra("mobile");
+
+        preferencesManager = new PreferencesManager(PinVerificationActivity.this);
+
+        otp_view.setOtpListener(new OTPListener() {
+            @Override
+            public void onInteractionListener() {
+
+            }
+
+            @Override
+            public void onOTPComplete(String otp) {
+                // The dialog is dismissed on every response and failure path, so each added branch
+                // must dismiss it too.
+                progressDialog.show();
+
+                apiServices.verifypin(str_mobile, otp).enqueue(new Callback<ResponseVerifyPin>() {
+                    @Override
+                    public void onResponse(Call<ResponseVerifyPin> call, Response<ResponseVerifyPin> response) {
+                        // The body is read without a null check, so a non-2xx reply, whose body
+                        // Retrofit leaves null, throws here.
+                        if (response.body().isStatus()) {
+                            progressDialog.dismiss();
+                            // Only the first result entry is used; the success path assumes the
+                            // list has at least one element.
+                            preferencesManager.setUser_ID(response.body().getResult().get(0).getId());
+                            preferencesManager.setEmail(response.body().getResult().get(0).getEmail());
+                            preferencesManager.setUser_Name(response.body().getResult().get(0).getName());
+                            // The locally held mobile number is saved, not one from the response.
+                            preferencesManager.setMobile(str_mobile);
+                            // This activity is not finished, so Back from MainActivity returns to
+                            // the PIN screen.
+                            startActivity(new Intent(PinVerificationActivity.this, MainActivity.class));
+                        } else {
+                            Toast.makeText(PinVerificationActivity.this, "Incorrect Pin", Toast.LENGTH_SHORT).show();
+                            // Clearing the field lets the user enter a new PIN, and the completion
+                            // callback fires again once it is full.
+                            otp_view.setOTP("");
+                            progressDialog.dismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseVerifyPin> call, Throwable t) {
+                        progressDialog.dismiss();
+                        Toast.makeText(PinVerificationActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        });
+        tv_one.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Each digit key appends to the current value; OtpTextView decides what happens
+                // past its length limit.
+                String s = otp_view.getOTP();
+                s = s + "1";
+                otp_view.setOTP(s);
+            }
+        });
+        tv_two.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String s = otp_view.getOTP();
+                s = s + "2";
+                otp_view.setOTP(s);
+            }
+        });
+        tv_three.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String s = otp_view.getOTP();
+                s = s + "3";
+                otp_view.setOTP(s);
+            }
+        });
+        tv_four.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String s = otp_view.getOTP();
+                s = s + "4";
+                otp_view.setOTP(s);
+            }
+        });
+        tv_five.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String s = otp_view.getOTP();
+                s = s + "5";
+                otp_view.setOTP(s);
+            }
+        });
+        tv_six.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String s = otp_view.getOTP();
+                s = s + "6";
+                otp_view.setOTP(s);
+            }
+        });
+        tv_seven.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String s = otp_view.getOTP();
+                s = s + "7";
+                otp_view.setOTP(s);
+            }
+        });
+        tv_eight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String s = otp_view.getOTP();
+                s = s + "8";
+                otp_view.setOTP(s);
+            }
+        });
+
+        tv_nine.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String s = otp_view.getOTP();
+                s = s + "9";
+                otp_view.setOTP(s);
+            }
+        });
+
+        tv_zero.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String s = otp_view.getOTP();
+                s = s + "0";
+                otp_view.setOTP(s);
+            }
+        });
+
+        // Backspace: drops the last entered digit
+        img_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String s = otp_view.getOTP();
+                // Copies every character except the last; on an empty value end is -1, the loop
+                // does not run and the field stays empty.
+                char a[] = s.toCharArray();
+                String res = "";
+                int end = a.length - 1;
+                for (int i = 0; i < end; i++) {
+                    res += a[i];
+                }
+                otp_view.setOTP(res);
+            }
+        });
+
+
+    }
+}
