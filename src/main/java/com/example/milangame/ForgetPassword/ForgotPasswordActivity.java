@@ -91,7 +91,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                     //Move to Login
                     startActivity(new Intent(ForgotPasswordActivity.this,LoginActivity.class));
                 }
-                Toast.makeText(ForgotPasswordActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ForgotPasswordActivity.this, response.body().getMessgae(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

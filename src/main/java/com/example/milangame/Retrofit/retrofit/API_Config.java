@@ -11,7 +11,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class API_Config {
 
-    public  static String URL = "";
+    /**
+     * The server's base URL; a test or the start points it at a local server.
+     */
+    public  static String URL = "https://game-server.example/";
 
     public static ApiServices getApiClient_ByPost() {
 
@@ -28,6 +31,6 @@ public class API_Config {
     }
 
     private static String getUrl() {
-        return "https://game-server.example/";
+        return URL;
     }
 }

@@ -1,4 +1,4 @@
-package com.example.milangame.Retrofit.Model.ResponseForgetPassword;
+package com.example.milangame.Retrofit.Model.ResponseForgetPasswordEnterMobile;
 
 import com.google.gson.annotations.SerializedName;
 
