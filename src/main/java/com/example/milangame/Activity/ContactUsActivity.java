@@ -93,8 +93,8 @@ public class ContactUsActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                // The stored number is parsed as the whole URI, with no tel: scheme added.
-                intent.setData(Uri.parse(str_callingno));
+                // The number goes into a tel: URI, as MainActivity's dial does.
+                intent.setData(Uri.parse("tel:" + str_callingno));
                 startActivity(intent);
             }
         });

@@ -91,8 +91,7 @@ public class MorningChartActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseMorningChart> call, Throwable t) {
-                // The progress dialog is not dismissed on this path, so it stays visible after a
-                // network failure.
+                progressDialog.dismiss();
                 Toast.makeText(MorningChartActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
 
             }

@@ -158,10 +158,10 @@ public class TransferPointsActivity extends AppCompatActivity {
                 // The limits stay unchanged when status is false, so the previous values (or null)
                 // keep being used.
                 if (response.body().isStatus()) {
-                    // The transfer limits are taken from the deposit limit fields of the first
-                    // result row, so transfers share the deposit range.
-                    str_mintransferpoint = response.body().getResult().get(0).getMinDeposite();
-                    str_maxtransferpoints = response.body().getResult().get(0).getMaxDeposite();
+                    // The transfer limits are taken from the transfer limit fields of the first
+                    // result row.
+                    str_mintransferpoint = response.body().getResult().get(0).getMinTransfer();
+                    str_maxtransferpoints = response.body().getResult().get(0).getMaxTransfer();
                 }
             }
 

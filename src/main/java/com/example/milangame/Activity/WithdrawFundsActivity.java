@@ -208,9 +208,8 @@ public class WithdrawFundsActivity extends AppCompatActivity {
 
     private void updateWalletBalance(String bidpoint) {
         Double currentWalletBalance = Double.parseDouble(tv_walletbalance.getText().toString());
-        // Subtracting as double turns "500" minus "100" into "400.0", which later makes the int
-        // parse of the balance on submit throw until the balance is reloaded.
-        tv_walletbalance.setText("" + (currentWalletBalance - Double.parseDouble(bidpoint)));
+        // Shown as a whole number, as the submit check parses it with Integer.parseInt.
+        tv_walletbalance.setText("" + (int) (currentWalletBalance - Double.parseDouble(bidpoint)));
     }
 
     private void getWithdrawalHistory() {

@@ -73,6 +73,7 @@ public class StarlineGetGamesAdapter extends RecyclerView.Adapter<StarlineGetGam
                         Intent intent =new Intent(context, StarLineGameDetailActivity.class);
                         intent.putExtra("time",data.get(position).getOpenTime());
                         intent.putExtra("id", data.get(position).getId());
+                        intent.putExtra("game_date",data.get(position).getDate());
                         intent.putExtra("gamename",data.get(position).getName());
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);

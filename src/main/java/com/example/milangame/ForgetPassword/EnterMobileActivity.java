@@ -57,7 +57,7 @@ public class EnterMobileActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (et_mobile.getText().toString().isEmpty()){
-                    et_mobile.setError("Emter Mobile Number");
+                    et_mobile.setError("Enter Mobile Number");
                     et_mobile.requestFocus();
                 }else {
                     // Call foget Password verify mobile

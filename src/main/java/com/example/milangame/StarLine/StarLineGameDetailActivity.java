@@ -92,7 +92,7 @@ public class StarLineGameDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(StarLineGameDetailActivity.this, StarLineGameformActivity.class)
-                        .putExtra("toolData","Triple Pana")
+                        .putExtra("toolData","Tripple Pana")
                         .putExtra("gameid",getIntent().getStringExtra("id"))
                         .putExtra("gamedate",getIntent().getStringExtra("game_date"))
                 );

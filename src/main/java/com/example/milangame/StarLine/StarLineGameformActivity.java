@@ -107,14 +107,14 @@ public class StarLineGameformActivity extends AppCompatActivity {
     }
 
     /**
-     * These values are copied into every queued bid. The caller must supply "toolData", "id" and
-     * "game_date".
+     * These values are copied into every queued bid. The caller must supply "toolData", "gameid" and
+     * "gamedate".
      */
     private void handleintent() {
 
         str_tool=getIntent().getStringExtra("toolData");
-        str_gameid=getIntent().getStringExtra("id");
-        str_gamedate=getIntent().getStringExtra("game_date");
+        str_gameid=getIntent().getStringExtra("gameid");
+        str_gamedate=getIntent().getStringExtra("gamedate");
 
     }
 
