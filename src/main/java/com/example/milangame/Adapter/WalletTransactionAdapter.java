@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.milangame.R;
 import com.example.milangame.Retrofit.Model.ResponseDepositHistory.BalanceItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,19 @@ public class WalletTransactionAdapter extends RecyclerView.Adapter<WalletTransac
     public WalletTransactionAdapter(List<BalanceItem> data, Context context) {
         this.data = data;
         this.context = context;
+    }
+
+    /**
+     * The rows of the ledger whose txn_type is the given one; CreditedAdapter and DebitAdapter list these.
+     */
+    static List<BalanceItem> onlyType(List<BalanceItem> data, String type) {
+        List<BalanceItem> rows = new ArrayList<>();
+        for (BalanceItem item : data) {
+            if (item.getTxnType().equalsIgnoreCase(type)) {
+                rows.add(item);
+            }
+        }
+        return rows;
     }
 
     @Override
