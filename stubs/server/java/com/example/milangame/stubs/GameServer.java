@@ -1,3 +1,4 @@
+// Stand-in for the game server (which can't be had here): in-process HTTP on 127.0.0.1; see the class comment.
 package com.example.milangame.stubs;
 
 import com.google.gson.Gson;
