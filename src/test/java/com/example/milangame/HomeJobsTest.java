@@ -24,7 +24,9 @@ import com.example.milangame.Activity.MainActivity;
 import com.example.milangame.Activity.PlayYouTubeVideoActivity;
 import com.example.milangame.Activity.ProfileActivity;
 import com.example.milangame.Activity.RulesActivity;
+import com.example.milangame.Retrofit.Model.ResponseGetUserProfile.ResultItem;
 import com.example.milangame.Retrofit.app.PreferencesManager;
+import com.example.milangame.Retrofit.retrofit.API_Config;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import org.junit.Test;
@@ -33,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 /**
  * Jobs 6, 7, 8, 20, 21 and 22: home and the screens its drawer opens, against the stand-in.
@@ -140,7 +144,7 @@ public class HomeJobsTest extends TestSupport {
     }
 
     @Test
-    public void job7_profileShowsTheUserAndSendsTheEdit() {
+    public void job7_profileShowsTheUserAndSendsTheEdit() throws IOException {
         ProfileActivity profile = follow(home("1", "Test User", "9000000001"), R.id.draw_userprofile, ProfileActivity.class);
         assertEquals("Test User", text(profile, R.id.tv_name));
         assertEquals("9000000001", text(profile, R.id.et_mobile));
@@ -148,8 +152,15 @@ public class HomeJobsTest extends TestSupport {
         click(profile, R.id.img_edit);
         assertTrue(profile.findViewById(R.id.et_email).isFocusable());
         ((EditText) profile.findViewById(R.id.et_email)).setText("test@mail.example");
+        ((EditText) profile.findViewById(R.id.et_mobile)).setText("9000000011");
         click(profile, R.id.btn_submit);
         waitForToast("Profile updated successfully");
+
+        // The server keeps the name and takes the edited mobile and e-mail.
+        ResultItem user = API_Config.getApiClient_ByPost().getUserProfile("1").execute().body().getResult().get(0);
+        assertEquals("Test User", user.getName());
+        assertEquals("9000000011", user.getMobile());
+        assertEquals("test@mail.example", user.getEmail());
     }
 
     @Test

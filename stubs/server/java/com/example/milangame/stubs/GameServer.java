@@ -397,8 +397,8 @@ public final class GameServer {
 
     private JsonObject updateProfile(User u, Map<String, String> f) {
         if (u == null) return reply(false, "messgae", "User not found");
-        if (!f.getOrDefault("name", "").trim().isEmpty()) {
-            u.name = f.get("name").trim();
+        if (!f.getOrDefault("mobile", "").trim().isEmpty()) {
+            u.mobile = f.get("mobile").trim();
         }
         u.email = f.getOrDefault("email", u.email).trim();
         return reply(true, "messgae", "Profile updated successfully");

@@ -223,7 +223,7 @@ public interface ApiServices {
     @POST("Appapi/UpdateProfile")
     Call<ResponseUpdateprofile> updateprofile(
             @Field("user_id") String  user_id,
-            @Field("name") String  name,
+            @Field("mobile") String  mobile,
             @Field("email") String  email
     );
 
