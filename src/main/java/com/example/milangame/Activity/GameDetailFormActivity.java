@@ -29,10 +29,7 @@ import com.example.milangame.Retrofit.app.WalletBalance;
 import com.example.milangame.Retrofit.retrofit.API_Config;
 import com.example.milangame.Retrofit.retrofit.ApiServices;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -85,7 +82,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
         // Captured once, as GameTimeDetailActivity does. Once the open time has passed only the
         // Close session is left.
         currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
-        if (checkTimings(currentTime, str_opentime)) {
+        if (GameTimeDetailActivity.checkTimings(currentTime, str_opentime)) {
             btn_openradio.setEnabled(false);
             btn_closeradio.setChecked(true);
             str_session="Close";
@@ -242,7 +239,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
         btn_back.setOnClickListener(v -> finish());
         btn_openradio.setOnClickListener(v -> {
             // The same rule as GameTimeDetailActivity: no Open session bids once it has opened.
-            if (checkTimings(currentTime, str_opentime)) {
+            if (GameTimeDetailActivity.checkTimings(currentTime, str_opentime)) {
                 btn_closeradio.setChecked(true);
                 Toast.makeText(GameDetailFormActivity.this, "Open session is closed", Toast.LENGTH_SHORT).show();
             } else {
@@ -415,26 +412,5 @@ public class GameDetailFormActivity extends AppCompatActivity {
     private void updateWalletBalance(String bidpoint) {
         Double currentWalletBalance=Double.parseDouble(tv_walletbalance.getText().toString());
         tv_walletbalance.setText(""+(currentWalletBalance-Double.parseDouble(bidpoint)));
-    }
-
-    // true once the open time is no longer after the current time
-    private boolean checkTimings(String currentTime, String str_opentime) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a");
-        boolean valid = false;
-        try {
-            Date date1 = simpleDateFormat.parse(currentTime);
-            Date date2 = simpleDateFormat.parse(str_opentime);
-            if (date2.after(date1)) {
-                valid = true;
-
-            } else if (date2.before(date1)) {
-                valid = false;
-            }
-
-        } catch (ParseException e) {
-            e.printStackTrace();
-            return false;
-        }
-        return !valid;
     }
 }

@@ -159,7 +159,7 @@ public class GameTimeDetailActivity extends AppCompatActivity {
 
     }
     // true once the open time is no longer after the current time
-    private boolean checkTimings(String currentTime, String str_opentime) {
+    static boolean checkTimings(String currentTime, String str_opentime) {
         // Both strings are parsed with the same "hh:mm a" pattern and no date part, so only the
         // time of day is compared; "12:05 AM" sorts before "01:00 AM".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a");
