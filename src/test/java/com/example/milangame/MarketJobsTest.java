@@ -187,7 +187,7 @@ public class MarketJobsTest extends TestSupport {
                 + rowText(rows, 0, R.id.win_amounts) + " " + rowText(rows, 0, R.id.tv_session));
 
         WinHistoryActivity wins = Robolectric.buildActivity(WinHistoryActivity.class).setup().get();
-        rows = history(wins, R.id.rec_winhistory, LocalDate.now().minusDays(1));
+        rows = history(wins, R.id.rec_bidhistory, LocalDate.now().minusDays(1));
         assertEquals("Morning Star ₹95", rowText(rows, 0, R.id.tv_gamename) + " " + rowText(rows, 0, R.id.win_amounts));
     }
 

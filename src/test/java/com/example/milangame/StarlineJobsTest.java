@@ -159,7 +159,7 @@ public class StarlineJobsTest extends TestSupport {
         click(Robolectric.buildActivity(StarLineWinHistory.class).setup().get(), R.id.btn_showhistory);
         waitForToast("Data Not Found!");
         server.declareStarlineResult("1", "123");
-        View win = row(history(StarLineWinHistory.class, R.id.rec_winhistory), 0);
+        View win = row(history(StarLineWinHistory.class, R.id.rec_bidhistory), 0);
         assertEquals("Starline 1 (Single Digit) ₹100", text(win, R.id.tv_gamename) + " " + text(win, R.id.tv_gametype) + " " + text(win, R.id.win_amounts));
         assertEquals(1090, server.balance("1"));
     }

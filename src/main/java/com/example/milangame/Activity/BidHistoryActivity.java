@@ -50,9 +50,14 @@ public class BidHistoryActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_bid_history);
+        setContentView(getLayout());
         initviews();
         initsclicks();
+    }
+
+    /** The layout shown; WinHistoryActivity gives its own, with the same views. */
+    protected int getLayout() {
+        return R.layout.activity_bid_history;
     }
 
     private void initsclicks() {
@@ -140,7 +145,7 @@ public class BidHistoryActivity extends AppCompatActivity {
      * Sends the user id and the two date strings, and on success replaces the list adapter with a
      * new one built from the result.
      */
-    private void getBidHistory(String user_id,String from_date,String to_date) {
+    protected void getBidHistory(String user_id,String from_date,String to_date) {
         ApiServices apiServices = API_Config.getApiClient_ByPost();
         progressDialog.show();
         apiServices.getBidHistory(user_id,from_date,to_date).enqueue(new Callback<ResponseBidHistory>() {

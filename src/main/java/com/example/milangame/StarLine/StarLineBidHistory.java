@@ -49,10 +49,16 @@ public class StarLineBidHistory extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // initviews must run before initclicks, because initclicks writes the default dates into
         // the text views it finds.
-        setContentView(R.layout.activity_star_line_bid_history);
+        setContentView(getLayout());
         initviews();
         initclicks();
     }
+
+    /** The layout shown; StarLineWinHistory gives its own, with the same views. */
+    protected int getLayout() {
+        return R.layout.activity_star_line_bid_history;
+    }
+
     private void initviews() {
         btn_back=findViewById(R.id.btn_back);
         llyt_fromdate=findViewById(R.id.llyt_fromdate);
@@ -136,7 +142,7 @@ public class StarLineBidHistory extends AppCompatActivity {
      * A new client is built on every request, and a new adapter replaces the old one on each
      * successful reply.
      */
-    private void getStarLineBidHistory(String userid,String from_date, String to_date) {
+    protected void getStarLineBidHistory(String userid,String from_date, String to_date) {
         ApiServices apiServices = API_Config.getApiClient_ByPost();
         progressDialog.show();
         apiServices.getStarLineBidHistory(userid,from_date,to_date).enqueue(new Callback<ResponseStarlineBidHistory>() {
