@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -204,5 +205,55 @@ public class AccountJobsTest extends TestSupport {
         assertNull(nextStarted(registration));
         assertNull(nextStarted(enter));
         assertNull(nextStarted(reset));
+    }
+
+    @Test
+    public void accountScreensReportServerErrorsAndAMissingWhatsApp() {
+        for (String call : new String[]{"Login1", "AppLimitations", "Register", "VerifyOTP", "ChangeForgetPassword", "VerifyPin"}) {
+            answer(call, HTTP_ERROR, "{}");
+        }
+        LoginActivity login = open(LoginActivity.class);
+        settle();
+        type(login, R.id.mobile, "9000000001");
+        type(login, R.id.password, "secret1");
+        click(login, R.id.btn_login);
+        waitForToast("Somethings Went Wrong!");
+        assertEquals("", stored().getUser_ID());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(login, R.id.llyt_admincontact);
+        assertEquals("WhatsApp not installed", ShadowToast.getTextOfLatestToast());
+
+        answer("AppLimitations", 200, NO_ROWS);
+        RegistrationActivity registration = open(RegistrationActivity.class);
+        settle();
+        type(registration, R.id.et_name, "New User");
+        type(registration, R.id.et_mobile, "9000000003");
+        type(registration, R.id.et_password, "secret3");
+        click(registration, R.id.btn_register);
+        waitForToast("Server Error");
+
+        OtpVerificationActivity otp = follow(new Intent(RuntimeEnvironment.getApplication(), OtpVerificationActivity.class)
+                .putExtra("mobile", "9000000001"), OtpVerificationActivity.class);
+        ((OtpTextView) otp.findViewById(R.id.otp_view)).setOTP("1234");
+        ShadowToast.reset();
+        click(otp, R.id.btn_otp_submit);
+        waitForToast("Server Error");
+
+        ForgotPasswordActivity reset = follow(new Intent(RuntimeEnvironment.getApplication(),
+                ForgotPasswordActivity.class).putExtra("mobile", "9000000001"), ForgotPasswordActivity.class);
+        type(reset, R.id.new_password, "fresh1");
+        type(reset, R.id.conform_password, "fresh1");
+        ShadowToast.reset();
+        click(reset, R.id.btn_submit);
+        waitForToast("Server Error");
+        assertNull(nextStarted(reset));
+
+        PinVerificationActivity pin = follow(new Intent(RuntimeEnvironment.getApplication(), PinVerificationActivity.class)
+                .putExtra("mobile", "9000000001"), PinVerificationActivity.class);
+        for (int key : new int[]{R.id.tv_one, R.id.tv_two, R.id.tv_three, R.id.tv_four}) {
+            click(pin, key);
+        }
+        waitForToast("Incorrect Pin");
+        assertEquals("", stored().getUser_ID());
     }
 }

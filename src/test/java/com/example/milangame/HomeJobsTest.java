@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -238,5 +239,47 @@ public class HomeJobsTest extends TestSupport {
         RulesActivity rules = follow(home("1", "Test User", "9000000001"), R.id.llytcontact, RulesActivity.class);
         click(rules, R.id.btn_back);
         assertTrue(rules.isFinishing());
+    }
+
+    @Test
+    public void homeScreensReportServerErrors() {
+        for (String call : new String[]{"GetGames", "Banner", "AppLimitations", "Logout", "UpdateProfile", "ChangePassword"}) {
+            answer(call, HTTP_ERROR, "{}");
+        }
+        MainActivity main = home("1", "Test User", "9000000001");
+        waitFor(() -> ShadowToast.showedToast("Server Error"));
+        settle();
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.rec_gametime)).getAdapter().getItemCount());
+        click(main, R.id.draw_logoutbtn);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("Logout failed");
+        assertEquals("1", new PreferencesManager(main).getUser_ID());
+
+        ProfileActivity profile = follow(main, R.id.draw_userprofile, ProfileActivity.class);
+        click(profile, R.id.img_edit);
+        ((EditText) profile.findViewById(R.id.et_email)).setText("test@mail.example");
+        click(profile, R.id.btn_submit);
+        waitForToast("Server Error");
+
+        ChangePasswordActivity change = follow(main, R.id.draw_changepassword, ChangePasswordActivity.class);
+        ((EditText) change.findViewById(R.id.oldpassword)).setText("secret1");
+        ((EditText) change.findViewById(R.id.newpassword)).setText("secret9");
+        ((EditText) change.findViewById(R.id.confirmpassword)).setText("secret9");
+        ShadowToast.reset();
+        click(change, R.id.btn_changepassword);
+        waitForToast("Server Error");
+        assertNull(nextStarted(change));
+
+        ContactUsActivity contact = follow(main, R.id.draw_contactus, ContactUsActivity.class);
+        settle();
+        assertEquals("", text(contact, R.id.tv_callingno));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(contact, R.id.llytwhatsapp);
+        assertEquals("WhatsApp not installed", ShadowToast.getTextOfLatestToast());
+
+        answer("VerifyUser", HTTP_ERROR, "{}");
+        MainActivity unchecked = home("1", "Test User", "9000000001");
+        waitForToast("Data Not Found");
+        assertTrue(!unchecked.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -24,8 +25,13 @@ import com.example.milangame.Activity.GameTimeDetailActivity;
 import com.example.milangame.Activity.MainActivity;
 import com.example.milangame.Activity.MorningChartActivity;
 import com.example.milangame.Activity.WinHistoryActivity;
+import com.example.milangame.Adapter.MorningChartAdapter;
+import com.example.milangame.Retrofit.Model.ResponseMorning.ResultItem;
 import com.example.milangame.Retrofit.app.PreferencesManager;
 import com.example.milangame.Retrofit.retrofit.API_Config;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.List;
 
 /**
  * Jobs 14-17: playing a market (bet types, the bid form), bid and win history, rates and charts.
@@ -199,6 +206,15 @@ public class MarketJobsTest extends TestSupport {
         assertEquals("10-95 10-950 10-100000", text(rates, R.id.singledigitvalue1) + "-" + text(rates, R.id.singledigitvalue2)
                 + " " + text(rates, R.id.jodidigitvalue1) + "-" + text(rates, R.id.jodidigitvalue2)
                 + " " + text(rates, R.id.sangamfulldigitvalue1) + "-" + text(rates, R.id.sangamfulldigitvalue2));
+
+        // An HTTP error, or a true status with no rows: the screen says so and keeps its labels.
+        answer("GameRates", HTTP_ERROR, "{}");
+        Robolectric.buildActivity(GameRateActivity.class).setup();
+        waitForToast("Server Error");
+        answer("GameRates", 200, NO_ROWS);
+        GameRateActivity empty = Robolectric.buildActivity(GameRateActivity.class).setup().get();
+        waitForToast("");
+        assertEquals("", text(empty, R.id.singledigitvalue2));
     }
 
     @Test
@@ -211,6 +227,18 @@ public class MarketJobsTest extends TestSupport {
         RecyclerView cells = chart.findViewById(R.id.morning_chart);
         waitFor(() -> cells.getAdapter() != null);
         assertEquals("123 66 556", rowText(cells, 0, R.id.tv_start) + " " + rowText(cells, 0, R.id.tv_middle) + " " + rowText(cells, 0, R.id.tv_end));
+
+        // A row holder that showed the red 66 shows a plain 67 in black.
+        List<ResultItem> rows = new Gson().fromJson("[{\"open_pana\":\"123\",\"open_digit\":\"6\",\"close_pana\":\"556\",\"close_digit\":\"6\"},"
+                + "{\"open_pana\":\"123\",\"open_digit\":\"6\",\"close_pana\":\"557\",\"close_digit\":\"7\"}]", new TypeToken<List<ResultItem>>() {}.getType());
+        MorningChartAdapter adapter = new MorningChartAdapter(rows, chart);
+        MorningChartAdapter.ViewHolder holder = adapter.onCreateViewHolder(cells, 0);
+        adapter.onBindViewHolder(holder, 0);
+        TextView middle = holder.itemView.findViewById(R.id.tv_middle);
+        assertEquals(Color.RED, middle.getCurrentTextColor());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("67", middle.getText().toString());
+        assertEquals(Color.BLACK, middle.getCurrentTextColor());
     }
 
     @Test
@@ -226,6 +254,7 @@ public class MarketJobsTest extends TestSupport {
         assertEquals(form.getString(R.string.points_err_msg), ShadowToast.getTextOfLatestToast());
         add(form, R.id.et_points, "5");
         assertEquals("Bid points must be between 10 and 10000", ShadowToast.getTextOfLatestToast());
+        add(form, R.id.et_points, ".");
         assertEquals(0, queue(form).getAdapter().getItemCount());
 
         server.setBalance("1", 20000);

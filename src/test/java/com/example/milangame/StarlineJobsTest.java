@@ -103,6 +103,15 @@ public class StarlineJobsTest extends TestSupport {
         RecyclerView games = play.findViewById(R.id.rec_starlinegame);
         assertEquals("xxx-x Closed", text(row(games, 1), R.id.tv_digit) + " " + text(row(games, 1), R.id.tv_marketstatus));
 
+        // A cancelled bid gives its points back to the balance shown.
+        StarLineGameformActivity cancelled = form(R.id.img_singledigit);
+        View balance = cancelled.getWindow().getDecorView();
+        waitFor(() -> text(balance, R.id.tv_walletbalance).equals("1000"));
+        bid(cancelled, R.id.et_digit, "5", "10");
+        assertEquals("990.0", text(balance, R.id.tv_walletbalance));
+        row(cancelled.findViewById(R.id.rec_multiplebidplace), 0).findViewById(R.id.img_cancel).performClick();
+        assertEquals("1000.0", text(balance, R.id.tv_walletbalance));
+
         // Each bet type's form queues its bid for game 1 on the game's date and places it.
         int[] types = {R.id.img_singledigit, R.id.img_singlepana, R.id.img_doublepana, R.id.img_triplepana};
         String[] titles = {"Single Digit", "Single Panna", "Double Panna", "Triple Panna"};
@@ -170,6 +179,8 @@ public class StarlineJobsTest extends TestSupport {
         RecyclerView queue = form.findViewById(R.id.rec_multiplebidplace);
         bid(form, R.id.et_digit, "", "10");
         assertEquals("Enter Digits", ((TextView) form.findViewById(R.id.et_digit)).getError());
+        bid(form, R.id.et_digit, "5", ".");
+        assertEquals("Enter Digits", ((TextView) form.findViewById(R.id.et_points)).getError());
         bid(form, R.id.et_digit, "5", "");
         assertEquals("Enter Digits", ((TextView) form.findViewById(R.id.et_points)).getError());
         bid(form, R.id.et_digit, "5", "1001");

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -93,7 +94,7 @@ public class WalletJobsTest extends TestSupport {
 
     private static WithdrawFundsActivity withdraw(Activity from) {
         WithdrawFundsActivity withdraw = follow(from, R.id.card_withdral, WithdrawFundsActivity.class);
-        waitFor(() -> !text(withdraw, R.id.tv_walletbalance).isEmpty() && !text(withdraw, R.id.ctime).isEmpty());
+        waitFor(() -> !text(withdraw, R.id.tv_walletbalance).equals("0") && !text(withdraw, R.id.ctime).isEmpty());
         return withdraw;
     }
 
@@ -116,17 +117,14 @@ public class WalletJobsTest extends TestSupport {
         return transfer;
     }
 
-    /** Submits once the limits have come (before, the screen's parse of them throws). */
+    /** Submits once the limits have come (before, the screen says they are not loaded). */
     private static void submitTransfer(TransferPointsActivity transfer, String mobile, String points) {
         type(transfer, R.id.et_mobile, mobile);
         type(transfer, R.id.et_points, points);
         waitFor(() -> {
-            try {
-                click(transfer, R.id.btn_submit);
-                return true;
-            } catch (NumberFormatException notYet) {
-                return false;
-            }
+            ShadowToast.reset();
+            click(transfer, R.id.btn_submit);
+            return !"Transfer limits not loaded yet".equals(ShadowToast.getTextOfLatestToast());
         });
     }
 
@@ -187,13 +185,13 @@ public class WalletJobsTest extends TestSupport {
         assertEquals("00:00 To 23:59", text(withdraw, R.id.stime) + text(withdraw, R.id.ctime));
         type(withdraw, R.id.et_points, "200");
         click(withdraw, R.id.btn_submit);
-        assertEquals("800", text(withdraw, R.id.tv_walletbalance));
         waitForToast("Withdraw request submitteddone");
+        assertEquals("800", text(withdraw, R.id.tv_walletbalance));
         // A second request on the same screen.
         type(withdraw, R.id.et_points, "100");
         click(withdraw, R.id.btn_submit);
-        assertEquals("700", text(withdraw, R.id.tv_walletbalance));
-        waitFor(() -> server.balance("1") == 700);
+        waitFor(() -> text(withdraw, R.id.tv_walletbalance).equals("700"));
+        assertEquals(700, server.balance("1"));
 
         WithdrawFundsActivity again = withdraw(hub());
         assertEquals(List.of("\u20B9100", "\u20B9200"), column(again, R.id.rec_withdrawalhistory, R.id.tv_ammount));
@@ -233,6 +231,7 @@ public class WalletJobsTest extends TestSupport {
 
     @Test
     public void addFundsRefusesEmptyAndSmallAmountsAndUnpaidPayments() throws Exception {
+        answer("WalletRecharge", HTTP_ERROR, "{}");
         AddFundsActivity add = addFunds();
         click(add, R.id.btn_proceed);
         assertEquals("Enter Points", error(add, R.id.et_addfund));
@@ -243,6 +242,11 @@ public class WalletJobsTest extends TestSupport {
         type(add, R.id.et_addfund, "500");
         click(add, R.id.btn_proceed);
         waitForToast("Failed");
+        assertEquals(1000, server.balance("1"));
+        // Paid, but the server fails the recharge: that is what the screen says.
+        EasyUpiPayment.approveNextPayment();
+        click(add, R.id.btn_proceed);
+        waitForToast("Server Error");
         assertEquals(1000, server.balance("1"));
     }
 
@@ -288,5 +292,62 @@ public class WalletJobsTest extends TestSupport {
         BankMethodActivity again = Robolectric.buildActivity(BankMethodActivity.class).setup().get();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", text(again, R.id.et_paytmmobile));
+    }
+
+    @Test
+    public void walletScreensOutliveServerErrorsAndEmptyReplies() {
+        answer("VerifyUser", HTTP_ERROR, "{}");
+        answer("WithdrawFundHistory", HTTP_ERROR, "{}");
+        answer("WithdrawRequest", HTTP_ERROR, "{}");
+        answer("FundTransfer", HTTP_ERROR, "{}");
+        answer("GetPaymentDetails", 200, NO_ROWS);
+        hub();
+        waitForToast("Data Not Found");
+        WithdrawFundsActivity withdraw = Robolectric.buildActivity(WithdrawFundsActivity.class).setup().get();
+        waitFor(() -> ShadowToast.showedToast("Data Not Found!"));
+        waitFor(() -> text(withdraw, R.id.tv_walletbalance).equals("1000") && !text(withdraw, R.id.ctime).isEmpty());
+        type(withdraw, R.id.et_points, "200");
+        click(withdraw, R.id.btn_submit);
+        waitForToast("Server Error");
+        submitTransfer(transfer(), "9000000002", "50");
+        waitForToast("Server Error");
+        assertEquals(1000, server.balance("1"));
+        // A user with no payout details, as a true status with no rows: nothing to prefill.
+        BankMethodActivity bank = Robolectric.buildActivity(BankMethodActivity.class).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", text(bank, R.id.et_bankname));
+
+        // No limits (an HTTP error, or no rows): nothing is sent.
+        answer("AppLimitations", HTTP_ERROR, "{}");
+        TransferPointsActivity transfer = transfer();
+        settle();
+        type(transfer, R.id.et_mobile, "9000000002");
+        type(transfer, R.id.et_points, "50");
+        click(transfer, R.id.btn_submit);
+        assertEquals("Transfer limits not loaded yet", ShadowToast.getTextOfLatestToast());
+        answer("AppLimitations", 200, NO_ROWS);
+        WithdrawFundsActivity early = Robolectric.buildActivity(WithdrawFundsActivity.class).setup().get();
+        waitFor(() -> text(early, R.id.tv_walletbalance).equals("1000"));
+        settle();
+        type(early, R.id.et_points, "200");
+        click(early, R.id.btn_submit);
+        assertEquals("Withdraw limits not loaded yet", ShadowToast.getTextOfLatestToast());
+
+        // No balance: the screen keeps its 0.
+        answer("UserWalletBalance", HTTP_ERROR, "{}");
+        ShadowToast.reset();
+        TransferPointsActivity noBalance = Robolectric.buildActivity(TransferPointsActivity.class).setup().get();
+        waitFor(() -> ShadowToast.showedToast("Server Error"));
+        assertEquals("0", text(noBalance, R.id.tv_walletbalance));
+        assertEquals(1000, server.balance("1"));
+    }
+
+    @Test
+    public void transactionHistoryLeftBeforeItsReplyComes() {
+        answer("WalletTransaction", HTTP_ERROR, "{}", 500);
+        ActivityController<DepositHistoryActivity> history = Robolectric.buildActivity(DepositHistoryActivity.class).setup();
+        waitFor(() -> history.get().findViewById(R.id.rec_allhistory) != null);
+        history.pause().stop().destroy();
+        settle();
     }
 }

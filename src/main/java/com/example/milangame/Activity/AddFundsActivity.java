@@ -1,6 +1,7 @@
 package com.example.milangame.Activity;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -220,7 +221,11 @@ public class AddFundsActivity extends AppCompatActivity implements PaymentStatus
                 Uri uri = Uri.parse("smsto:" + str_whatsapp);
                 Intent i = new Intent(Intent.ACTION_SENDTO, uri);
                 i.setPackage("com.whatsapp");
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(AddFundsActivity.this, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -231,10 +236,17 @@ public class AddFundsActivity extends AppCompatActivity implements PaymentStatus
                 if (et_addfund.getText().toString().isEmpty()) {
                     et_addfund.setError("Enter Points");
                     et_addfund.requestFocus();
+                } else if (!et_addfund.getText().toString().matches("\\d{1,9}")) {
+                    // Up to nine digits, so the value always fits the int parsed below.
+                    et_addfund.setError("Enter valid Points");
+                    et_addfund.requestFocus();
                 } else {
                     String valuepoint = et_addfund.getText().toString();
                     int finalvalue = Integer.parseInt(valuepoint);
-                    if (finalvalue >= Integer.parseInt(str_mindeposit) && finalvalue <= Integer.parseInt(str_maxdeposit)) {
+                    // The limits stay null until appLimitation() has answered with them.
+                    if (str_mindeposit == null || str_maxdeposit == null) {
+                        Toast.makeText(AddFundsActivity.this, "Deposit limits not loaded yet", Toast.LENGTH_SHORT).show();
+                    } else if (finalvalue >= Integer.parseInt(str_mindeposit) && finalvalue <= Integer.parseInt(str_maxdeposit)) {
                         amount_to_add = Double.parseDouble(et_addfund.getText().toString());
                         UPIPayment();
                     } else {
@@ -252,7 +264,12 @@ public class AddFundsActivity extends AppCompatActivity implements PaymentStatus
             @Override
             public void onResponse(Call<ResponseWalletRecharge> call, Response<ResponseWalletRecharge> response) {
                 progressDialog.dismiss();
-                Toast.makeText(AddFundsActivity.this, "Wallet Recharge Successfully", Toast.LENGTH_SHORT).show();
+                if (response.isSuccessful() && response.body().isStatus()) {
+                    Toast.makeText(AddFundsActivity.this, "Wallet Recharge Successfully", Toast.LENGTH_SHORT).show();
+                } else {
+                    String message = response.body() != null ? response.body().getMessgae() : response.message();
+                    Toast.makeText(AddFundsActivity.this, message, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -270,7 +287,7 @@ public class AddFundsActivity extends AppCompatActivity implements PaymentStatus
             public void onResponse(Call<ResponseAppLimitation> call, Response<ResponseAppLimitation> response) {
                 progressDialog.dismiss();
 
-                if (response.isSuccessful() && response.body().isStatus()) {
+                if (response.isSuccessful() && response.body().isStatus() && !response.body().getResult().isEmpty()) {
                     str_merchentid = ((ResultItem) response.body().getResult().get(0)).getGoogleUpi();
                     tv_upi_id.setText(((ResultItem) response.body().getResult().get(0)).getGoogleUpi());
                     str_mindeposit = ((ResultItem) response.body().getResult().get(0)).getMinDeposite();

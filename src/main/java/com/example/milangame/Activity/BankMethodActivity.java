@@ -292,9 +292,9 @@ public class BankMethodActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseGetPaymentDetails> call, Response<ResponseGetPaymentDetails> response) {
                 progressDialog.dismiss();
 
-                // Both checks must hold before the body is used. getResult().get(0) still assumes
-                // a non-empty list, and an empty list throws IndexOutOfBoundsException.
-                if (response.isSuccessful() && response.body().isStatus()) {
+                // All three checks must hold before the body is used: a user with no saved
+                // details may get a true status with an empty list.
+                if (response.isSuccessful() && response.body().isStatus() && !response.body().getResult().isEmpty()) {
 
                     // All four methods are filled from the same entry, so one record holds the
                     // bank account and all three wallet numbers.

@@ -88,15 +88,15 @@ public class ChangePasswordActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseChangePassword> call, Response<ResponseChangePassword> response) {
                 progressDialog.dismiss();
-                // The body is read without checking isSuccessful, so this branch depends on the
-                // server always returning a parsable body.
-                if (response.body().isStatus()){
+                // A non-2xx reply has a null body, so it is read only after isSuccessful.
+                if (response.isSuccessful() && response.body().isStatus()){
                     // On success the login screen is opened and the server message is shown; this
                     // screen stays on the back stack.
                     startActivity(new Intent(ChangePasswordActivity.this, LoginActivity.class));
                     Toast.makeText(ChangePasswordActivity.this, response.body().getMessgae(), Toast.LENGTH_SHORT).show();
                 }else {
-                    Toast.makeText(ChangePasswordActivity.this, response.body().getMessgae(), Toast.LENGTH_SHORT).show();
+                    String message = response.body() != null ? response.body().getMessgae() : response.message();
+                    Toast.makeText(ChangePasswordActivity.this, message, Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.example.milangame.Activity;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -74,7 +76,11 @@ public class ContactUsActivity extends AppCompatActivity {
                 Uri uri = Uri.parse("smsto:" + str_whatsapp);
                 Intent i = new Intent(Intent.ACTION_SENDTO, uri);
                 i.setPackage("com.whatsapp");
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(ContactUsActivity.this, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -106,8 +112,9 @@ public class ContactUsActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseAppLimitation> call, Response<ResponseAppLimitation> response) {
                 progressDialog.dismiss();
-                // Only the first result item is used; the body and list are read without a status
-                // or empty check.
+                // Only the first result item is used; on an HTTP error or an empty list the
+                // numbers stay empty.
+                if (!response.isSuccessful() || response.body().getResult().isEmpty()) return;
                 str_callingno=((ResultItem) response.body().getResult().get(0)).getCallingNumber();
                 str_whatsapp=((ResultItem) response.body().getResult().get(0)).getWhatsappNumber();
                 tv_callingno.setText(((ResultItem) response.body().getResult().get(0)).getCallingNumber());
@@ -116,8 +123,9 @@ public class ContactUsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseAppLimitation> call, Throwable t) {
-                // On failure the dialog closes and the numbers stay empty, with no message shown.
+                // On failure the dialog closes and the numbers stay empty; the reason is shown.
                 progressDialog.dismiss();
+                Toast.makeText(ContactUsActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -79,8 +79,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
 
         todayDate.setText(HelperClass.formatDate(HelperClass.getTodayDate(),"dd-MMM-yyyy"));
 
-        // Captured once, as GameTimeDetailActivity does. Once the open time has passed only the
-        // Close session is left.
+        // Once the open time has passed only the Close session is left.
         currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
         if (GameTimeDetailActivity.checkTimings(currentTime, str_opentime)) {
             btn_openradio.setEnabled(false);
@@ -238,7 +237,9 @@ public class GameDetailFormActivity extends AppCompatActivity {
 
         btn_back.setOnClickListener(v -> finish());
         btn_openradio.setOnClickListener(v -> {
-            // The same rule as GameTimeDetailActivity: no Open session bids once it has opened.
+            // The same rule as GameTimeDetailActivity, at the tap: no Open session bids once it
+            // has opened.
+            currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
             if (GameTimeDetailActivity.checkTimings(currentTime, str_opentime)) {
                 btn_closeradio.setChecked(true);
                 Toast.makeText(GameDetailFormActivity.this, "Open session is closed", Toast.LENGTH_SHORT).show();
@@ -365,7 +366,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
      * Points must be given, within the displayed balance, and within the stored min and max bid.
      */
     private boolean checkPoints() {
-        if (et_points.getText().toString().isEmpty()){
+        if (et_points.getText().toString().isEmpty()||et_points.getText().toString().equals(".")){
             et_points.setError("Enter Points");
             et_points.requestFocus();
             return false;

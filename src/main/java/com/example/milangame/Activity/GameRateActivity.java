@@ -78,9 +78,9 @@ public class GameRateActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseGameRate> call, Response<ResponseGameRate> response) {
                 progressDialog.dismiss();
-                // The body is read with no isSuccessful check, so this depends on the server
-                // returning a parsable body for every status.
-                if (response.body().isStatus()){
+                // The body is read only after isSuccessful, and the first item only when there is
+                // one.
+                if (response.isSuccessful() && response.body().isStatus() && !response.body().getResult().isEmpty()){
                     // Every label reads from the first result item; the value is shown as the
                     // server sends it.
                     singledigitvalue1.setText(((ResultItem) response.body().getResult().get(0)).getSingleDigit1());
@@ -98,9 +98,10 @@ public class GameRateActivity extends AppCompatActivity {
                     sangamfulldigitvalue1.setText(((ResultItem) response.body().getResult().get(0)).getFullSangam1());
                     sangamfulldigitvalue2.setText(((ResultItem) response.body().getResult().get(0)).getFullSangam2());
                 }else {
-                    // When status is false the server message is shown and the labels keep their
-                    // layout text.
-                    Toast.makeText(GameRateActivity.this, response.body().getMessgae(), Toast.LENGTH_SHORT).show();
+                    // On a false status, an empty list or an HTTP error the message is shown and
+                    // the labels keep their layout text.
+                    String message = response.body() != null ? response.body().getMessgae() : response.message();
+                    Toast.makeText(GameRateActivity.this, message, Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -36,9 +36,6 @@ public class GameTimeDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_game_time_detail);
         initview();
         initclicks();
-        // Captured once when the screen is created and not refreshed, so the time checks compare
-        // against this moment rather than the moment of the tap.
-        currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
         txt_title.setText(title);
     }
 
@@ -82,6 +79,8 @@ public class GameTimeDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                // Taken at the tap, so the check compares against the current time.
+                currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
                 // checkTimings returns true when the open time is not after currentTime, so the
                 // toast is shown and the form is not opened.
                 if (checkTimings(currentTime, str_opentime)) {
@@ -131,6 +130,7 @@ public class GameTimeDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Uses the same cutoff as Jodi, so Half Sangam also closes at the open time.
+                currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
                 if (checkTimings(currentTime, str_opentime)) {
                     Toast.makeText(GameTimeDetailActivity.this, "Service Not availble", Toast.LENGTH_SHORT).show();
                 } else {
@@ -145,6 +145,7 @@ public class GameTimeDetailActivity extends AppCompatActivity {
         tv_sangamfull.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
                 if (checkTimings(currentTime, str_opentime)) {
                     Toast.makeText(GameTimeDetailActivity.this, "Service Not availble", Toast.LENGTH_SHORT).show();
                 } else {

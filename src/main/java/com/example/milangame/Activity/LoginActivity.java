@@ -1,6 +1,7 @@
 package com.example.milangame.Activity;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -77,9 +78,9 @@ public class LoginActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<ResponseLogin> call, Response<ResponseLogin> response) {
                             progressDialog.dismiss();
-                            // Reads the body without a null check, so a non-2xx reply, where
-                            // Retrofit gives a null body, ends in a NullPointerException here.
-                            if (response.body().isStatus()) {
+                            // A non-2xx reply has a null body, so it is read only after
+                            // isSuccessful.
+                            if (response.isSuccessful() && response.body().isStatus()) {
                                 Toast.makeText(LoginActivity.this, "Login Success", Toast.LENGTH_SHORT).show();
                                 // MainActivity is started before the preferences are written;
                                 // those writes still run in this callback right after the start
@@ -119,7 +120,11 @@ public class LoginActivity extends AppCompatActivity {
                 // Restricting the intent to the WhatsApp package makes startActivity throw
                 // ActivityNotFoundException on devices without it.
                 sendIntent.setPackage("com.whatsapp");
-                startActivity(sendIntent);
+                try {
+                    startActivity(sendIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(LoginActivity.this, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -141,8 +146,9 @@ public class LoginActivity extends AppCompatActivity {
         apiServices.getAppLimitation().enqueue(new Callback<ResponseAppLimitation>() {
             @Override
             public void onResponse(Call<ResponseAppLimitation> call, Response<ResponseAppLimitation> response) {
-                // Only the first result row is used; a null body or empty list throws inside this
-                // callback.
+                // Only the first result row is used; a null body or an empty list leaves the
+                // numbers empty.
+                if (!response.isSuccessful() || response.body().getResult().isEmpty()) return;
                 str_contact = response.body().getResult().get(0).getCallingNumber();
                 str_whatsapp = response.body().getResult().get(0).getWhatsappNumber();
                 tv_whatsappno.setText(response.body().getResult().get(0).getWhatsappNumber());

@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity  {
             @Override
             public void onResponse(@NonNull Call<ResponseCheckUserStatus> call, @NonNull Response<ResponseCheckUserStatus> response) {
                 progressDialog.dismiss();
-                if (response.body().isStatus()) {
+                if (response.isSuccessful() && response.body().isStatus()) {
                     // Only the first result row is read; the server is expected to return a single
                     // record for the user.
                     String status = response.body().getResult().get(0).getDeleteStatus();
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity  {
 
         // Asks for confirmation before calling the logout API. The local user id is cleared only
         // when the server replies with a true status. On failure or a false status the user stays
-        // logged in on this screen.
+        // logged in on this screen and is told so.
         draw_logoutbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -345,17 +345,20 @@ public class MainActivity extends AppCompatActivity  {
                                     @Override
                                     public void onResponse(@NonNull Call<ResponseLogout> call, @NonNull retrofit2.Response<ResponseLogout> response) {
                                         progressDialog.dismiss();
-                                        if (response.body().isStatus()) {
+                                        if (response.isSuccessful() && response.body().isStatus()) {
                                             preferencesManager.setUser_ID("");
                                             Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                                             startActivity(intent);
                                             finish();
+                                        } else {
+                                            Toast.makeText(MainActivity.this, "Logout failed", Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
                                     @Override
                                     public void onFailure(@NonNull Call<ResponseLogout> call, Throwable t) {
                                         progressDialog.dismiss();
+                                        Toast.makeText(MainActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
@@ -476,7 +479,7 @@ public class MainActivity extends AppCompatActivity  {
             @Override
             public void onResponse(@NonNull Call<ResponseBanner> call, @NonNull Response<ResponseBanner> response) {
                 progressDialog.dismiss();
-                if (response.body().isStatus()) {
+                if (response.isSuccessful() && response.body().isStatus()) {
                     sliderAdapter = new SliderAdapter(response.body().getResult(), MainActivity.this);
                     // Direction 0 is passed as given to the slider library. Together with the
                     // 3-second delay, the banners advance one step every 3 seconds.
@@ -508,14 +511,15 @@ public class MainActivity extends AppCompatActivity  {
             public void onResponse(@NonNull Call<ResponseGetGames> call,
                                    @NonNull Response<ResponseGetGames> response) {
                 progressDialog.dismiss();
-                if (response.body().isStatus()) {
+                if (response.isSuccessful() && response.body().isStatus()) {
                     // The adapter is created in initViews; the check guards a response arriving
                     // without it.
                     if (getGamesAdapter != null) {
                         getGamesAdapter.setData(response.body().getResult());
                     }
                 } else {
-                    Toast.makeText(MainActivity.this, response.body().getMessgae(), Toast.LENGTH_SHORT).show();
+                    String message = response.body() != null ? response.body().getMessgae() : response.message();
+                    Toast.makeText(MainActivity.this, message, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -559,7 +563,7 @@ public class MainActivity extends AppCompatActivity  {
             @Override
             public void onResponse(@NonNull Call<ResponseAppLimitation> call, @NonNull Response<ResponseAppLimitation> response) {
                 progressDialog.dismiss();
-                if (response.body().isStatus()) {
+                if (response.isSuccessful() && response.body().isStatus() && !response.body().getResult().isEmpty()) {
                     // Deposit, withdrawal, transfer and bid bounds are saved as returned, with no
                     // conversion or checks here.
                     preferencesManager.setmin_deposite(response.body().getResult().get(0).getMinDeposite());
@@ -583,7 +587,8 @@ public class MainActivity extends AppCompatActivity  {
                     str_callingno = response.body().getResult().get(0).getCallingNumber();
 
                 } else {
-                    Toast.makeText(MainActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    String message = response.body() != null ? response.body().getMessage() : response.message();
+                    Toast.makeText(MainActivity.this, message, Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -95,8 +95,9 @@ public class OtpVerificationActivity extends AppCompatActivity {
                         } else {
                             progressDialog.dismiss();
                             // This branch also runs for non-2xx replies, where the body is null,
-                            // so reading the message here throws.
-                            Toast.makeText(OtpVerificationActivity.this, response.body().getMessgae(), Toast.LENGTH_SHORT).show();
+                            // so the HTTP message is shown then.
+                            String message = response.body() != null ? response.body().getMessgae() : response.message();
+                            Toast.makeText(OtpVerificationActivity.this, message, Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -78,9 +78,9 @@ public class PinVerificationActivity extends AppCompatActivity {
                 apiServices.verifypin(str_mobile, otp).enqueue(new Callback<ResponseVerifyPin>() {
                     @Override
                     public void onResponse(Call<ResponseVerifyPin> call, Response<ResponseVerifyPin> response) {
-                        // The body is read without a null check, so a non-2xx reply, whose body
-                        // Retrofit leaves null, throws here.
-                        if (response.body().isStatus()) {
+                        // A non-2xx reply, whose body Retrofit leaves null, goes to the else
+                        // branch.
+                        if (response.isSuccessful() && response.body().isStatus()) {
                             progressDialog.dismiss();
                             // Only the first result entry is used; the success path assumes the
                             // list has at least one element.

@@ -103,9 +103,10 @@ public class ProfileActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<ResponseUpdateprofile> call, Response<ResponseUpdateprofile> response) {
                         progressDialog.dismiss();
-                        // The body is read without a null check, so a non-2xx reply throws. The
-                        // server message is shown, but the stored preferences are not updated.
-                        Toast.makeText(ProfileActivity.this, response.body().getMessgae(), Toast.LENGTH_SHORT).show();
+                        // A non-2xx reply has a null body, so its HTTP message is shown instead.
+                        // The stored preferences are not updated.
+                        String message = response.body() != null ? response.body().getMessgae() : response.message();
+                        Toast.makeText(ProfileActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

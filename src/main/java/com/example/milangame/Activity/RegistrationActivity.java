@@ -1,6 +1,7 @@
 package com.example.milangame.Activity;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -100,8 +101,8 @@ public class RegistrationActivity extends AppCompatActivity {
                 apiServices.register(et_name.getText().toString(), et_mobile.getText().toString(), et_password.getText().toString(), et_referral.getText().toString()).enqueue(new Callback<ResponseRegister>() {
                     @Override
                     public void onResponse(Call<ResponseRegister> call, Response<ResponseRegister> response) {
-                        // The body is read without a null check, so a non-2xx reply throws here.
-                        if (response.body().isStatus()) {
+                        // A non-2xx reply has a null body, so it is read only after isSuccessful.
+                        if (response.isSuccessful() && response.body().isStatus()) {
                             Toast.makeText(RegistrationActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(RegistrationActivity.this, OtpVerificationActivity.class);
                             // OtpVerificationActivity gets the number under the same "mobile" key
@@ -112,7 +113,8 @@ public class RegistrationActivity extends AppCompatActivity {
                             // been submitted.
                             RegistrationActivity.this.finish();
                         } else {
-                            Toast.makeText(RegistrationActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            String message = response.body() != null ? response.body().getMessage() : response.message();
+                            Toast.makeText(RegistrationActivity.this, message, Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -145,7 +147,11 @@ public class RegistrationActivity extends AppCompatActivity {
                 // Restricting the intent to the WhatsApp package makes startActivity throw
                 // ActivityNotFoundException when WhatsApp is not installed.
                 sendIntent.setPackage("com.whatsapp");
-                startActivity(sendIntent);
+                try {
+                    startActivity(sendIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(RegistrationActivity.this, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -161,14 +167,14 @@ public class RegistrationActivity extends AppCompatActivity {
         startActivity(intent);
     }
     /**
-     * Fetches the WhatsApp and calling numbers from the first result entry; on failure or a false
-     * status the numbers stay empty.
+     * Fetches the WhatsApp and calling numbers from the first result entry; on failure, a false
+     * status or an empty list the numbers stay empty.
      */
     private void appLimitation() {
         apiServices.getAppLimitation().enqueue(new Callback<ResponseAppLimitation>() {
             @Override
             public void onResponse(Call<ResponseAppLimitation> call, Response<ResponseAppLimitation> response) {
-                if (response.body().isStatus()) {
+                if (response.isSuccessful() && response.body().isStatus() && !response.body().getResult().isEmpty()) {
                     str_whatsapp = response.body().getResult().get(0).getWhatsappNumber();
                     str_contact = response.body().getResult().get(0).getCallingNumber();
                     tv_milanwhatsapp.setText(response.body().getResult().get(0).getWhatsappNumber());

@@ -101,18 +101,22 @@ public class TransferPointsActivity extends AppCompatActivity {
                 } else if (et_points.getText().toString().isEmpty()) {
                     et_points.setError("Enter Points");
                     et_points.requestFocus();
+                } else if (!et_points.getText().toString().matches("\\d{1,9}")) {
+                    // Up to nine digits, so the value always fits the int parsed below.
+                    et_points.setError("Enter valid Points");
+                    et_points.requestFocus();
                 } else {
                     String valuepoint = et_points.getText().toString();
-                    // Points are parsed as int; input over 2147483647 or with non-digits throws
-                    // NumberFormatException.
                     int finalvalue = Integer.parseInt(valuepoint);
                     // Compares against the displayed balance text, so it only works while
                     // WalletBalance has written a plain integer there; a decimal such as "50.0"
                     // makes parseInt throw.
                     if (finalvalue <= Integer.parseInt(tv_walletbalance.getText().toString())) {
-                        // The min/max come from appLimitation(); until that call answers they are
-                        // null and Integer.parseInt throws here, so a fast submit can crash.
-                        if (finalvalue < Integer.parseInt(str_mintransferpoint) || finalvalue > Integer.parseInt(str_maxtransferpoints)) {
+                        // The min/max come from appLimitation(); they stay null until that call
+                        // has answered with them.
+                        if (str_mintransferpoint == null || str_maxtransferpoints == null) {
+                            Toast.makeText(TransferPointsActivity.this, "Transfer limits not loaded yet", Toast.LENGTH_SHORT).show();
+                        } else if (finalvalue < Integer.parseInt(str_mintransferpoint) || finalvalue > Integer.parseInt(str_maxtransferpoints)) {
                             Toast.makeText(TransferPointsActivity.this, "Minimum " + str_mintransferpoint + "Maximum withdral" + str_maxtransferpoints + "Points Required for withdraw", Toast.LENGTH_SHORT).show();
                         } else {
                             fundTransfer();
@@ -133,12 +137,13 @@ public class TransferPointsActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseFundTransfer> call, Response<ResponseFundTransfer> response) {
                 progressDialog.dismiss();
 
-                // A non-2xx response has a null body, so the else branch reading getMessage()
-                // throws on HTTP errors.
+                // A non-2xx response has a null body, so the else branch shows the HTTP message
+                // then.
                 if (response.isSuccessful() && response.body().isStatus()) {
                     Toast.makeText(TransferPointsActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(TransferPointsActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    String message = response.body() != null ? response.body().getMessage() : response.message();
+                    Toast.makeText(TransferPointsActivity.this, message, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -155,9 +160,9 @@ public class TransferPointsActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseAppLimitation> call, Response<ResponseAppLimitation> response) {
 
-                // The limits stay unchanged when status is false, so the previous values (or null)
-                // keep being used.
-                if (response.body().isStatus()) {
+                // The limits stay unchanged on an HTTP error, a false status or an empty list, so
+                // the previous values (or null) keep being used.
+                if (response.isSuccessful() && response.body().isStatus() && !response.body().getResult().isEmpty()) {
                     // The transfer limits are taken from the transfer limit fields of the first
                     // result row.
                     str_mintransferpoint = response.body().getResult().get(0).getMinTransfer();

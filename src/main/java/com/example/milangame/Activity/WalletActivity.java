@@ -136,9 +136,8 @@ public class WalletActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseCheckUserStatus> call, Response<ResponseCheckUserStatus> response) {
                 progressDialog.dismiss();
-                // Reads the body without checking isSuccessful(); on an HTTP error it is null and
-                // this throws.
-                if (response.body().isStatus()) {
+                // The body is read only after isSuccessful(); on an HTTP error it is null.
+                if (response.isSuccessful() && response.body().isStatus()) {
                     // A deleted account clears the stored user id and sends the user to login, so
                     // later screens cannot reuse the old id.
                     if (response.body().getResult().get(0).getDeleteStatus().equalsIgnoreCase("true")) {

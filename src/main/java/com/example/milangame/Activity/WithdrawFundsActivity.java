@@ -65,11 +65,6 @@ public class WithdrawFundsActivity extends AppCompatActivity {
         initsclicks();
         getWithdrawalHistory();
 
-        // The current time is taken once at creation, so a screen left open past the close time
-        // still accepts requests; the trailing space is ignored because parsing stops after
-        // "HH:mm".
-        currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "HH:mm ");
-
 
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -105,15 +100,24 @@ public class WithdrawFundsActivity extends AppCompatActivity {
                 if (et_points.getText().toString().isEmpty()) {
                     et_points.setError("Enter Points");
                     et_points.requestFocus();
+                } else if (!et_points.getText().toString().matches("\\d{1,9}")) {
+                    // Up to nine digits, so the value always fits the int parsed below.
+                    et_points.setError("Enter valid Points");
+                    et_points.requestFocus();
                 } else {
                     String valuepoint = et_points.getText().toString();
                     int finalvalue = Integer.parseInt(valuepoint);
                     if (finalvalue <= Integer.parseInt(tv_walletbalance.getText().toString())) {
-                        // Min/max start as "" and stay so until appLimitation answers;
-                        // parseInt("") throws, so a submit before then crashes.
-                        if (finalvalue < Integer.parseInt(str_minwithdraw) || finalvalue > Integer.parseInt(str_maxwithdraw)) {
+                        // Min/max start as "" and stay so until appLimitation has answered with
+                        // them.
+                        if (str_minwithdraw.isEmpty() || str_maxwithdraw.isEmpty()) {
+                            Toast.makeText(WithdrawFundsActivity.this, "Withdraw limits not loaded yet", Toast.LENGTH_SHORT).show();
+                        } else if (finalvalue < Integer.parseInt(str_minwithdraw) || finalvalue > Integer.parseInt(str_maxwithdraw)) {
                             Toast.makeText(WithdrawFundsActivity.this, "Minimum" + str_minwithdraw + "Points Required for withdraw", Toast.LENGTH_SHORT).show();
                         } else {
+                            // The current time is taken at each submit; the trailing space is
+                            // ignored because parsing stops after "HH:mm".
+                            currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "HH:mm ");
                             // First call passes when now is not before the open time, the second
                             // when the close time is not before now; e.g. open 10:00, close 18:00,
                             // now 12:30 passes both. Outside the window nothing happens and no
@@ -186,16 +190,22 @@ public class WithdrawFundsActivity extends AppCompatActivity {
 
 
     private void requestWithdraw() {
-        // The balance shown is reduced before the server answers and is not restored on failure;
-        // the next WalletBalance load overwrites it.
-        updateWalletBalance(et_points.getText().toString());
+        String points = et_points.getText().toString();
         progressDialog.show();
         ApiServices apiServices = API_Config.getApiClient_ByPost();
-        apiServices.getWithdrawRequest(str_userid, et_points.getText().toString(), paymenttype).enqueue(new Callback<ResponseWithdrawRequest>() {
+        apiServices.getWithdrawRequest(str_userid, points, paymenttype).enqueue(new Callback<ResponseWithdrawRequest>() {
             @Override
             public void onResponse(Call<ResponseWithdrawRequest> call, Response<ResponseWithdrawRequest> response) {
                 progressDialog.dismiss();
-                Toast.makeText(WithdrawFundsActivity.this, response.body().getMessage() + "done", Toast.LENGTH_SHORT).show();
+                if (response.isSuccessful() && response.body().isStatus()) {
+                    // The balance shown is reduced only once the server has taken the request;
+                    // the next WalletBalance load overwrites it.
+                    updateWalletBalance(points);
+                    Toast.makeText(WithdrawFundsActivity.this, response.body().getMessage() + "done", Toast.LENGTH_SHORT).show();
+                } else {
+                    String message = response.body() != null ? response.body().getMessage() : response.message();
+                    Toast.makeText(WithdrawFundsActivity.this, message, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -218,9 +228,8 @@ public class WithdrawFundsActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseWithdrawFundHistory> call, Response<ResponseWithdrawFundHistory> response) {
                 progressDialog.dismiss();
-                // Uses non-short-circuit &, so body() is dereferenced even when the response
-                // failed, throwing on a null body.
-                if (response.isSuccessful() & response.body().isStatus()) {
+                // Short-circuit &&, so body() is read only for a successful response.
+                if (response.isSuccessful() && response.body().isStatus()) {
                     rec_withdrawalhistory.setLayoutManager(new LinearLayoutManager(WithdrawFundsActivity.this));
                     WithdrawalHistoryAdapter withdrawalHistoryAdapter = new WithdrawalHistoryAdapter(response.body().getResult(), getApplicationContext());
                     rec_withdrawalhistory.setAdapter(withdrawalHistoryAdapter);
@@ -241,9 +250,8 @@ public class WithdrawFundsActivity extends AppCompatActivity {
         apiServices.getAppLimitation().enqueue(new Callback<ResponseAppLimitation>() {
             @Override
             public void onResponse(Call<ResponseAppLimitation> call, Response<ResponseAppLimitation> response) {
-                if (response.body().isStatus()) {
-                    // All four limits and the displayed window come from the first result row; an
-                    // empty result list throws IndexOutOfBoundsException.
+                if (response.isSuccessful() && response.body().isStatus() && !response.body().getResult().isEmpty()) {
+                    // All four limits and the displayed window come from the first result row.
                     str_withdrawalopentime = response.body().getResult().get(0).getWithdrawOpenTime();
                     str_withdrawalclosetime = response.body().getResult().get(0).getWithdrawCloseTime();
                     str_minwithdraw = response.body().getResult().get(0).getMinWithdrawal();

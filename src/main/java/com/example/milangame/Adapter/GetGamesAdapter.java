@@ -120,12 +120,12 @@ public class GetGamesAdapter extends RecyclerView.Adapter<GetGamesAdapter.ViewHo
             holder.marketstatus.setTextColor(Color.parseColor("#e54032"));
             holder.openmarket.setVisibility(View.GONE);
         }
-        // The time is captured at bind time, not at click time, so a row that stays on screen
-        // compares against a stale clock.
-        String currentTime= HelperClass.formatDate(HelperClass.getTodayDate(),"hh:mm a");
         holder.llytgametime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // The time is taken at click time, so a row that stays on screen compares
+                // against the current clock.
+                String currentTime= HelperClass.formatDate(HelperClass.getTodayDate(),"hh:mm a");
                 // An open market whose current time is before the close time goes through
                 // checkStatus. Otherwise the listener gets the game id with position 0. A closed
                 // market only vibrates.

@@ -55,6 +55,12 @@ public class MorningChartAdapter extends RecyclerView.Adapter<MorningChartAdapte
             holder.tv_start.setText(resultItems.get(position).getOpenPana());
         }
 
+        // A recycled holder may still be red from an earlier row, so each bind starts from the
+        // layout's black.
+        holder.tv_start.setTextColor(Color.parseColor("#FF000000"));
+        holder.tv_midle.setTextColor(Color.parseColor("#FF000000"));
+        holder.tv_end.setTextColor(Color.parseColor("#FF000000"));
+
         // A missing close pana shows "***" and turns the end and middle text red.
         if (resultItems.get(position).getClosePana().equalsIgnoreCase("")) {
             holder.tv_end.setText("***");
@@ -64,8 +70,7 @@ public class MorningChartAdapter extends RecyclerView.Adapter<MorningChartAdapte
             holder.tv_end.setText(resultItems.get(position).getClosePana());
         }
 
-        // Listed pairs turn the whole row red. Text colour is never reset for other rows, so a
-        // recycled holder can keep red from an earlier row.
+        // Listed pairs turn the whole row red.
         if (jodidigit.equals("16") || jodidigit.equals("27") || jodidigit.equals("38") || jodidigit.equals("49") || jodidigit.equals("50")
                 || jodidigit.equals("61") || jodidigit.equals("72") || jodidigit.equals("83") || jodidigit.equals("94")
                 || jodidigit.equals("05") || jodidigit.equals("11") || jodidigit.equals("22") || jodidigit.equals("33") || jodidigit.equals("11")

@@ -63,10 +63,11 @@ public class StarlineGetGamesAdapter extends RecyclerView.Adapter<StarlineGetGam
             holder.tv_marketstatus.setTextColor(Color.parseColor("#e54032"));
         }
 
-        String currentTime =  HelperClass.formatDate(HelperClass.getTodayDate(),"hh:mm a3600000");
         holder.llytstarlinegame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Taken at click time, so a row bound earlier compares against the current clock.
+                String currentTime =  HelperClass.formatDate(HelperClass.getTodayDate(),"hh:mm a3600000");
                 if (data.get(position).getMarketStatus().equalsIgnoreCase("true")){
                     if (checkTimings(currentTime,data.get(position).getOpenTime())){
                         // Open

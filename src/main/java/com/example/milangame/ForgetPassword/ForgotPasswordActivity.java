@@ -87,11 +87,12 @@ public class ForgotPasswordActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseForgotPassword> call, Response<ResponseForgotPassword> response) {
                 progressDialog.dismiss();
-                if (response.body().isStatus()){
+                if (response.isSuccessful() && response.body().isStatus()){
                     //Move to Login
                     startActivity(new Intent(ForgotPasswordActivity.this,LoginActivity.class));
                 }
-                Toast.makeText(ForgotPasswordActivity.this, response.body().getMessgae(), Toast.LENGTH_SHORT).show();
+                String message = response.body() != null ? response.body().getMessgae() : response.message();
+                Toast.makeText(ForgotPasswordActivity.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override

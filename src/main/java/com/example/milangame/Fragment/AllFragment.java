@@ -74,6 +74,9 @@ public class AllFragment extends Fragment {
         apiServices.depositHistory(str_userid).enqueue(new Callback<ResponseDepositHistory>() {
             @Override
             public void onResponse(Call<ResponseDepositHistory> call, Response<ResponseDepositHistory> response) {
+                // The fragment may have left its activity while the call ran; then there is
+                // nothing left to update.
+                if (getContext() == null) return;
                 // The dialog is dismissed before the body is checked, so it closes on every
                 // response, successful or not.
                 progressDialog.dismiss();
@@ -103,6 +106,7 @@ public class AllFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseDepositHistory> call, Throwable t) {
+                if (getContext() == null) return;
                 progressDialog.dismiss();
                 // On a network or parsing failure the throwable's message is shown as the toast
                 // text.

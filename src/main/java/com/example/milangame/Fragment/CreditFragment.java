@@ -70,9 +70,12 @@ public class CreditFragment extends Fragment {
         apiServices.depositHistory(str_userid).enqueue(new Callback<ResponseDepositHistory>() {
             @Override
             public void onResponse(Call<ResponseDepositHistory> call, Response<ResponseDepositHistory> response) {
-                // The dialog is hidden here rather than dismissed, as in onFailure; the dialog
-                // object is kept and shown again on the next load.
-                progressDialog.hide();
+                // The fragment may have left its activity while the call ran; then there is
+                // nothing left to update.
+                if (getContext() == null) return;
+                // The dialog is dismissed, as in onFailure; the dialog object is kept and shown
+                // again on the next load.
+                progressDialog.dismiss();
                 if(response.isSuccessful())
                 {
                     // A successful HTTP response with a false status flag goes to the fixed "Data
@@ -100,6 +103,7 @@ public class CreditFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseDepositHistory> call, Throwable t) {
+                if (getContext() == null) return;
                 progressDialog.dismiss();
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }

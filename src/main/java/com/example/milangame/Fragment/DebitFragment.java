@@ -69,6 +69,9 @@ public class DebitFragment extends Fragment {
         apiServices.depositHistory(str_userid).enqueue(new Callback<ResponseDepositHistory>() {
             @Override
             public void onResponse(Call<ResponseDepositHistory> call, Response<ResponseDepositHistory> response) {
+                // The fragment may have left its activity while the call ran; then there is
+                // nothing left to update.
+                if (getContext() == null) return;
                 progressDialog.dismiss();
                 if(response.isSuccessful())
                 {
@@ -97,6 +100,7 @@ public class DebitFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseDepositHistory> call, Throwable t) {
+                if (getContext() == null) return;
                 progressDialog.dismiss();
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -175,10 +175,9 @@ public class PlayStarLineActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseStarLineGameRate> call, Response<ResponseStarLineGameRate> response) {
                 progressDialog.dismiss();
-                if ((response.isSuccessful())&&(response.body().isStatus())){
+                if ((response.isSuccessful())&&(response.body().isStatus())&&!response.body().getResult().isEmpty()){
 
-                    // The result list must hold at least one entry here, since get(0) is not
-                    // guarded against an empty list.
+                    // The result list holds at least one entry here.
                     singledigitvalue1.setText(response.body().getResult().get(0).getSingleDigit1());
                     singledigitvalue2.setText(response.body().getResult().get(0).getSingleDigit2());
                     singlepannadigitvalue1.setText(response.body().getResult().get(0).getSinglePana1());

@@ -162,13 +162,14 @@ public class StarLineGameformActivity extends AppCompatActivity {
         btn_submitgame=findViewById(R.id.btn_submitgame);
         btn_submit=findViewById(R.id.btn_submit);
         rec_multiplebidplace=findViewById(R.id.rec_multiplebidplace);
-        // Tapping an item's cancel icon removes that row. The submit-all button is hidden once the
-        // queue is empty.
+        // Tapping an item's cancel icon removes that row and gives its points (data) back to the
+        // displayed balance. The submit-all button is hidden once the queue is empty.
         starLineMultipleBidPlaceAdapter=new StarLineMultipleBidPlaceAdapter(new ArrayList<StarLineMultipleBidPlaceModel>(),
                 StarLineGameformActivity.this, new OnRecyclerItemClick() {
             @Override
             public void onItemClick(String data, int position) {
                 starLineMultipleBidPlaceAdapter.removeData(position);
+                updateWalletBalance("-"+data);
                 if (starLineMultipleBidPlaceAdapter.getDataSize()<=0){
                     btn_submitgame.setVisibility(View.GONE);
                 }
@@ -238,8 +239,8 @@ public class StarLineGameformActivity extends AppCompatActivity {
 
         });
 
-        // Each mode checks, in order: the value field is non-empty, points are non-empty, and
-        // points do not exceed the displayed balance. Only then is the bid queued locally.
+        // Each mode checks, in order: the value field is non-empty, points are non-empty and not a
+        // lone ".", and points do not exceed the displayed balance. Only then is the bid queued locally.
         btn_submit.setOnClickListener(view -> {
 
             if (str_tool.equalsIgnoreCase("Single Digit")){
@@ -247,7 +248,7 @@ public class StarLineGameformActivity extends AppCompatActivity {
                     et_digits.setError("Enter Digits");
                     et_digits.requestFocus();
                 }
-                else if (et_points.getText().toString().isEmpty()){
+                else if (et_points.getText().toString().isEmpty()||et_points.getText().toString().equals(".")){
                     et_points.setError("Enter Digits");
                     et_points.requestFocus();
                 }
@@ -263,7 +264,7 @@ public class StarLineGameformActivity extends AppCompatActivity {
                     et_openpanna.setError("Enter Digits");
                     et_openpanna.requestFocus();
                 }
-                else if (et_points.getText().toString().isEmpty()){
+                else if (et_points.getText().toString().isEmpty()||et_points.getText().toString().equals(".")){
                     et_points.setError("Enter Digits");
                     et_points.requestFocus();
                 }
@@ -279,7 +280,7 @@ public class StarLineGameformActivity extends AppCompatActivity {
                     et_openpanna.setError("Enter Digits");
                     et_openpanna.requestFocus();
                 }
-                else if (et_points.getText().toString().isEmpty()){
+                else if (et_points.getText().toString().isEmpty()||et_points.getText().toString().equals(".")){
                     et_points.setError("Enter Digits");
                     et_points.requestFocus();
                 }
@@ -295,7 +296,7 @@ public class StarLineGameformActivity extends AppCompatActivity {
                     et_openpanna.setError("Enter Digits");
                     et_openpanna.requestFocus();
                 }
-                else if (et_points.getText().toString().isEmpty()){
+                else if (et_points.getText().toString().isEmpty()||et_points.getText().toString().equals(".")){
                     et_points.setError("Enter Digits");
                     et_points.requestFocus();
                 }

@@ -456,16 +456,11 @@ public final class GameServer {
         String error = u == null ? "User not found" : amount <= 0 ? "Invalid amount"
                 : amount > u.balance ? "Insufficient wallet balance"
                 : range(amount, "min_withdrawal", "max_withdrawal", "Withdrawal");
-        JsonObject reply = new JsonObject();
-        if (error != null) {
-            reply.addProperty("message", error);
-            return reply;
-        }
+        if (error != null) return reply(false, "message", error);
         String mode = f.getOrDefault("payment_mode", "");
         txn(u, false, amount, "Withdraw request (" + mode + ")", "");
         withdrawals.add(obj("user_id", u.id, "txn_id", "WD" + seq, "amount", amount, "payment_mode", mode, "status", "Pending", "reason", "", "date", now()));
-        reply.addProperty("message", "Withdraw request submitted");
-        return reply;
+        return reply(true, "message", "Withdraw request submitted");
     }
 
     private JsonObject walletTransaction(User u) {

@@ -37,9 +37,13 @@ public class WalletBalance {
         call.enqueue(new Callback<ResponseUserWalletBalance>() {
             @Override
             public void onResponse(Call<ResponseUserWalletBalance> call, Response<ResponseUserWalletBalance> response) {
-                // This runs on any HTTP reply, and body() is null for error codes, which throws
-                // here.
-                listener.onItemClick(response.body().getBalance(),0);
+                // This runs on any HTTP reply; body() is null for error codes, so the listener is
+                // called only for a successful one.
+                if (response.isSuccessful()) {
+                    listener.onItemClick(response.body().getBalance(),0);
+                } else {
+                    Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
