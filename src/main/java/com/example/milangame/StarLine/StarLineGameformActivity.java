@@ -240,7 +240,8 @@ public class StarLineGameformActivity extends AppCompatActivity {
         });
 
         // Each mode checks, in order: the value field is non-empty, points are non-empty and not a
-        // lone ".", and points do not exceed the displayed balance. Only then is the bid queued locally.
+        // lone ".", and points do not exceed the displayed balance. Only then is the bid queued
+        // locally.
         btn_submit.setOnClickListener(view -> {
 
             if (str_tool.equalsIgnoreCase("Single Digit")){
