@@ -146,12 +146,12 @@ public class AddFundsActivity extends AppCompatActivity implements PaymentStatus
 
         EasyUpiPayment.Builder builderi = new EasyUpiPayment.Builder(this)
                 .with(upiApp)
-                .setPayeeVpa_2(str_merchentid)
-                .setPayeeName_2("Star Play")
-                .setTransactionId_2(transactionId)
-                .setTransactionRefId_2(transactionId)
-                .setDescription_2("Add in Star Play")
-                .setAmount_2(String.valueOf(amount_to_add));
+                .setPayeeVpa(str_merchentid)
+                .setPayeeName("Star Play")
+                .setTransactionId(transactionId)
+                .setTransactionRefId(transactionId)
+                .setDescription("Add in Star Play")
+                .setAmount(String.valueOf(amount_to_add));
 
         try {
             Uri uri = new Uri.Builder().build();
