@@ -19,7 +19,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.milangame.R;
 import com.example.milangame.Retrofit.Model.ResponseAppLimitation.ResponseAppLimitation;
-import com.example.milangame.Retrofit.Model.ResponseAppLimitation.ResultItem;
 import com.example.milangame.Retrofit.Model.ResponseWalletRecharge.ResponseWalletRecharge;
 import com.example.milangame.Retrofit.app.PreferencesManager;
 import com.example.milangame.Retrofit.retrofit.API_Config;
@@ -288,11 +287,11 @@ public class AddFundsActivity extends AppCompatActivity implements PaymentStatus
                 progressDialog.dismiss();
 
                 if (response.isSuccessful() && response.body().isStatus() && !response.body().getResult().isEmpty()) {
-                    str_merchentid = ((ResultItem) response.body().getResult().get(0)).getGoogleUpi();
-                    tv_upi_id.setText(((ResultItem) response.body().getResult().get(0)).getGoogleUpi());
-                    str_mindeposit = ((ResultItem) response.body().getResult().get(0)).getMinDeposite();
-                    str_maxdeposit = ((ResultItem) response.body().getResult().get(0)).getMaxDeposite();
-                    str_whatsapp = ((ResultItem) response.body().getResult().get(0)).getWhatsappNumber();
+                    str_merchentid = response.body().getResult().get(0).getGoogleUpi();
+                    tv_upi_id.setText(response.body().getResult().get(0).getGoogleUpi());
+                    str_mindeposit = response.body().getResult().get(0).getMinDeposite();
+                    str_maxdeposit = response.body().getResult().get(0).getMaxDeposite();
+                    str_whatsapp = response.body().getResult().get(0).getWhatsappNumber();
                 } else {
                     Toast.makeText(AddFundsActivity.this, "Upi id not found", Toast.LENGTH_SHORT).show();
                 }

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.milangame.R;
 import com.example.milangame.Retrofit.Model.ResponseAppLimitation.ResponseAppLimitation;
-import com.example.milangame.Retrofit.Model.ResponseAppLimitation.ResultItem;
 import com.example.milangame.Retrofit.retrofit.API_Config;
 import com.example.milangame.Retrofit.retrofit.ApiServices;
 
@@ -115,10 +114,10 @@ public class ContactUsActivity extends AppCompatActivity {
                 // Only the first result item is used; on an HTTP error or an empty list the
                 // numbers stay empty.
                 if (!response.isSuccessful() || response.body().getResult().isEmpty()) return;
-                str_callingno=((ResultItem) response.body().getResult().get(0)).getCallingNumber();
-                str_whatsapp=((ResultItem) response.body().getResult().get(0)).getWhatsappNumber();
-                tv_callingno.setText(((ResultItem) response.body().getResult().get(0)).getCallingNumber());
-                tv_whatsappno.setText(((ResultItem) response.body().getResult().get(0)).getWhatsappNumber());
+                str_callingno=response.body().getResult().get(0).getCallingNumber();
+                str_whatsapp=response.body().getResult().get(0).getWhatsappNumber();
+                tv_callingno.setText(response.body().getResult().get(0).getCallingNumber());
+                tv_whatsappno.setText(response.body().getResult().get(0).getWhatsappNumber());
             }
 
             @Override

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.milangame.R;
 import com.example.milangame.Retrofit.Model.ResponseGameRate.ResponseGameRate;
-import com.example.milangame.Retrofit.Model.ResponseGameRate.ResultItem;
 import com.example.milangame.Retrofit.app.PreferencesManager;
 import com.example.milangame.Retrofit.retrofit.API_Config;
 import com.example.milangame.Retrofit.retrofit.ApiServices;
@@ -83,20 +82,20 @@ public class GameRateActivity extends AppCompatActivity {
                 if (response.isSuccessful() && response.body().isStatus() && !response.body().getResult().isEmpty()){
                     // Every label reads from the first result item; the value is shown as the
                     // server sends it.
-                    singledigitvalue1.setText(((ResultItem) response.body().getResult().get(0)).getSingleDigit1());
-                    singledigitvalue2.setText(((ResultItem) response.body().getResult().get(0)).getSingleDigit2());
-                    jodidigitvalue1.setText(((ResultItem) response.body().getResult().get(0)).getJodiDigit1());
-                    jodidigitvalue2.setText(((ResultItem) response.body().getResult().get(0)).getJodiDigit2());
-                    singlepannadigitvalue1.setText(((ResultItem) response.body().getResult().get(0)).getSinglePana1());
-                    singlepannadigitvalue2.setText(((ResultItem) response.body().getResult().get(0)).getSinglePana2());
-                    doublepannadigitvalue1.setText(((ResultItem) response.body().getResult().get(0)).getDoublePana1());
-                    doublepannadigitvalue2.setText(((ResultItem) response.body().getResult().get(0)).getDoublePana2());
-                    triplepannadigitvalue1.setText(((ResultItem) response.body().getResult().get(0)).getTripplePana1());
-                    triplepannadigitvalue2.setText(((ResultItem) response.body().getResult().get(0)).getTripplePana2());
-                    sangamhalfdigitvalue1.setText(((ResultItem) response.body().getResult().get(0)).getHalfSangam1());
-                    sangamhalfdigitvalue2.setText(((ResultItem) response.body().getResult().get(0)).getHalfSangam2());
-                    sangamfulldigitvalue1.setText(((ResultItem) response.body().getResult().get(0)).getFullSangam1());
-                    sangamfulldigitvalue2.setText(((ResultItem) response.body().getResult().get(0)).getFullSangam2());
+                    singledigitvalue1.setText(response.body().getResult().get(0).getSingleDigit1());
+                    singledigitvalue2.setText(response.body().getResult().get(0).getSingleDigit2());
+                    jodidigitvalue1.setText(response.body().getResult().get(0).getJodiDigit1());
+                    jodidigitvalue2.setText(response.body().getResult().get(0).getJodiDigit2());
+                    singlepannadigitvalue1.setText(response.body().getResult().get(0).getSinglePana1());
+                    singlepannadigitvalue2.setText(response.body().getResult().get(0).getSinglePana2());
+                    doublepannadigitvalue1.setText(response.body().getResult().get(0).getDoublePana1());
+                    doublepannadigitvalue2.setText(response.body().getResult().get(0).getDoublePana2());
+                    triplepannadigitvalue1.setText(response.body().getResult().get(0).getTripplePana1());
+                    triplepannadigitvalue2.setText(response.body().getResult().get(0).getTripplePana2());
+                    sangamhalfdigitvalue1.setText(response.body().getResult().get(0).getHalfSangam1());
+                    sangamhalfdigitvalue2.setText(response.body().getResult().get(0).getHalfSangam2());
+                    sangamfulldigitvalue1.setText(response.body().getResult().get(0).getFullSangam1());
+                    sangamfulldigitvalue2.setText(response.body().getResult().get(0).getFullSangam2());
                 }else {
                     // On a false status, an empty list or an HTTP error the message is shown and
                     // the labels keep their layout text.

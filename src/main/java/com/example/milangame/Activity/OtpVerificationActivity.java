@@ -43,7 +43,7 @@ public class OtpVerificationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_otp_verification);
-        btn_otp_submit= (Button)findViewById(R.id.btn_otp_submit);
+        btn_otp_submit= findViewById(R.id.btn_otp_submit);
         otp_view = findViewById(R.id.otp_view);
         milanicon = findViewById(R.id.milanicon);
         shyamicon = findViewById(R.id.shyamicon);

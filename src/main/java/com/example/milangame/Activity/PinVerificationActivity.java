@@ -42,18 +42,18 @@ public class PinVerificationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pin_verification);
-        img_back = (ImageView) findViewById(R.id.img_back);
-        otp_view = (OtpTextView) findViewById(R.id.otp_view);
-        tv_one = (TextView) findViewById(R.id.tv_one);
-        tv_two = (TextView) findViewById(R.id.tv_two);
-        tv_three = (TextView) findViewById(R.id.tv_three);
-        tv_four = (TextView) findViewById(R.id.tv_four);
-        tv_five = (TextView) findViewById(R.id.tv_five);
-        tv_six = (TextView) findViewById(R.id.tv_six);
-        tv_seven = (TextView) findViewById(R.id.tv_seven);
-        tv_eight = (TextView) findViewById(R.id.tv_eight);
-        tv_nine = (TextView) findViewById(R.id.tv_nine);
-        tv_zero = (TextView) findViewById(R.id.tv_zero);
+        img_back = findViewById(R.id.img_back);
+        otp_view = findViewById(R.id.otp_view);
+        tv_one = findViewById(R.id.tv_one);
+        tv_two = findViewById(R.id.tv_two);
+        tv_three = findViewById(R.id.tv_three);
+        tv_four = findViewById(R.id.tv_four);
+        tv_five = findViewById(R.id.tv_five);
+        tv_six = findViewById(R.id.tv_six);
+        tv_seven = findViewById(R.id.tv_seven);
+        tv_eight = findViewById(R.id.tv_eight);
+        tv_nine = findViewById(R.id.tv_nine);
+        tv_zero = findViewById(R.id.tv_zero);
 
         progressDialog = new ProgressDialog(this);
 

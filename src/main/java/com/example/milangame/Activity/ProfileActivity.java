@@ -44,13 +44,13 @@ public class ProfileActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_profile);
-        btn_back = (ImageView) findViewById(R.id.btn_back);
-        img_edit = (ImageView) findViewById(R.id.img_edit);
-        et_mobile = (EditText) findViewById(R.id.et_mobile);
-        et_email = (EditText) findViewById(R.id.et_email);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_mobile = (TextView) findViewById(R.id.tv_mobile);
-        btn_submit = (Button) findViewById(R.id.btn_submit);
+        btn_back = findViewById(R.id.btn_back);
+        img_edit = findViewById(R.id.img_edit);
+        et_mobile = findViewById(R.id.et_mobile);
+        et_email = findViewById(R.id.et_email);
+        tv_name = findViewById(R.id.tv_name);
+        tv_mobile = findViewById(R.id.tv_mobile);
+        btn_submit = findViewById(R.id.btn_submit);
         progressDialog = new ProgressDialog(this);
 
         preferencesManager = new PreferencesManager(ProfileActivity.this);

@@ -46,17 +46,17 @@ public class RegistrationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration);
-        sigin_txt = (CardView) findViewById(R.id.sigin_txt);
-        btn_register = (CardView) findViewById(R.id.btn_register);
-        llyt_whatsapp = (LinearLayout) findViewById(R.id.llyt_whatsapp);
-        lvmasterlogin = (LinearLayout) findViewById(R.id.lvmasterlogin);
-        et_name = (EditText) findViewById(R.id.et_name);
-        et_referral = (EditText) findViewById(R.id.et_referral);
-        et_mobile = (EditText) findViewById(R.id.et_mobile);
-        mahakalicon = (ImageView) findViewById(R.id.mahakalicon);
-        milanicon = (ImageView) findViewById(R.id.milanicon);
-        et_password = (EditText) findViewById(R.id.et_password);
-        tv_milanwhatsapp = (TextView) findViewById(R.id.tv_milanwhatsapp);
+        sigin_txt = findViewById(R.id.sigin_txt);
+        btn_register = findViewById(R.id.btn_register);
+        llyt_whatsapp = findViewById(R.id.llyt_whatsapp);
+        lvmasterlogin = findViewById(R.id.lvmasterlogin);
+        et_name = findViewById(R.id.et_name);
+        et_referral = findViewById(R.id.et_referral);
+        et_mobile = findViewById(R.id.et_mobile);
+        mahakalicon = findViewById(R.id.mahakalicon);
+        milanicon = findViewById(R.id.milanicon);
+        et_password = findViewById(R.id.et_password);
+        tv_milanwhatsapp = findViewById(R.id.tv_milanwhatsapp);
 
         preferencesManager = new PreferencesManager(RegistrationActivity.this);
 

@@ -19,7 +19,7 @@ public class SendOtpUsingFireBaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_send_otp_using_fire_base);
-        et_mobile = (EditText) findViewById(R.id.et_mobile);
-        btn_sendotp = (Button) findViewById(R.id.btn_sendotp);
+        et_mobile = findViewById(R.id.et_mobile);
+        btn_sendotp = findViewById(R.id.btn_sendotp);
     }
 }
