@@ -127,9 +127,6 @@ public class AddFundsActivity extends AppCompatActivity implements PaymentStatus
     }
 
     private void UPIPayment() {
-        Random r = new Random();
-        String s = "" + (r.nextInt(1800001) + "20000" + "");
-
         Calendar calendar = Calendar.getInstance();
         int milliSeconds = 60 * 60 * 60 * calendar.get(Calendar.MILLISECOND);
         transactionId = "TID" + milliSeconds + generateID();

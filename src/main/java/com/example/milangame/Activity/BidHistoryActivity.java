@@ -90,9 +90,7 @@ public class BidHistoryActivity extends AppCompatActivity {
         // Both date labels start at today's date in yyyy-MM-dd form, so pressing show history
         // without picking a date asks for today only.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        Date date = new Date();
-        String date_n = dateFormat.format(date);
-        tv_fromdate.setText(date_n);
+        tv_fromdate.setText(dateFormat.format(new Date()));
 
 
         llyt_todate.setOnClickListener(new View.OnClickListener() {
@@ -112,10 +110,7 @@ public class BidHistoryActivity extends AppCompatActivity {
                 datePickerDialog.show();
             }
         });
-        SimpleDateFormat dateFormat_last = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        Date date_last = new Date();
-        String last_date = dateFormat_last.format(date_last);
-        tv_todate.setText(last_date);
+        tv_todate.setText(dateFormat.format(new Date()));
         btn_showhistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -75,9 +75,7 @@ public class MorningChartActivity extends AppCompatActivity {
                         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 7);
                         morning_chart.setLayoutManager(layoutManager);
                         morning_chart.setHasFixedSize(true);
-                        // This local adapter shadows the field morningChartAdapter, which
-                        // therefore stays null.
-                        MorningChartAdapter morningChartAdapter = new MorningChartAdapter(response.body().getResult(), MorningChartActivity.this);
+                        morningChartAdapter = new MorningChartAdapter(response.body().getResult(), MorningChartActivity.this);
                         morning_chart.setAdapter(morningChartAdapter);
                     } else {
                         Toast.makeText(MorningChartActivity.this, response.body().getMessgae(), Toast.LENGTH_SHORT).show();

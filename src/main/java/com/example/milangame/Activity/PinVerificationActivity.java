@@ -114,83 +114,63 @@ public class PinVerificationActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Each digit key appends to the current value; OtpTextView decides what happens
                 // past its length limit.
-                String s = otp_view.getOTP();
-                s = s + "1";
-                otp_view.setOTP(s);
+                otp_view.setOTP(otp_view.getOTP() + "1");
             }
         });
         tv_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = otp_view.getOTP();
-                s = s + "2";
-                otp_view.setOTP(s);
+                otp_view.setOTP(otp_view.getOTP() + "2");
             }
         });
         tv_three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = otp_view.getOTP();
-                s = s + "3";
-                otp_view.setOTP(s);
+                otp_view.setOTP(otp_view.getOTP() + "3");
             }
         });
         tv_four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = otp_view.getOTP();
-                s = s + "4";
-                otp_view.setOTP(s);
+                otp_view.setOTP(otp_view.getOTP() + "4");
             }
         });
         tv_five.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = otp_view.getOTP();
-                s = s + "5";
-                otp_view.setOTP(s);
+                otp_view.setOTP(otp_view.getOTP() + "5");
             }
         });
         tv_six.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = otp_view.getOTP();
-                s = s + "6";
-                otp_view.setOTP(s);
+                otp_view.setOTP(otp_view.getOTP() + "6");
             }
         });
         tv_seven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = otp_view.getOTP();
-                s = s + "7";
-                otp_view.setOTP(s);
+                otp_view.setOTP(otp_view.getOTP() + "7");
             }
         });
         tv_eight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = otp_view.getOTP();
-                s = s + "8";
-                otp_view.setOTP(s);
+                otp_view.setOTP(otp_view.getOTP() + "8");
             }
         });
 
         tv_nine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = otp_view.getOTP();
-                s = s + "9";
-                otp_view.setOTP(s);
+                otp_view.setOTP(otp_view.getOTP() + "9");
             }
         });
 
         tv_zero.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = otp_view.getOTP();
-                s = s + "0";
-                otp_view.setOTP(s);
+                otp_view.setOTP(otp_view.getOTP() + "0");
             }
         });
 

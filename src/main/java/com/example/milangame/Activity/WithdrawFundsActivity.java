@@ -192,7 +192,6 @@ public class WithdrawFundsActivity extends AppCompatActivity {
     private void requestWithdraw() {
         String points = et_points.getText().toString();
         progressDialog.show();
-        ApiServices apiServices = API_Config.getApiClient_ByPost();
         apiServices.getWithdrawRequest(str_userid, points, paymenttype).enqueue(new Callback<ResponseWithdrawRequest>() {
             @Override
             public void onResponse(Call<ResponseWithdrawRequest> call, Response<ResponseWithdrawRequest> response) {
