@@ -140,7 +140,7 @@ public class AddFundsActivity extends AppCompatActivity implements PaymentStatus
 
         Log.e("Payment Option Tom", "" + paymentoption);
 
-        EasyUpiPayment.Builder builderi = new EasyUpiPayment.Builder(this)
+        EasyUpiPayment.Builder builder = new EasyUpiPayment.Builder(this)
                 .with(upiApp)
                 .setPayeeVpa(str_merchentid)
                 .setPayeeName("Star Play")
@@ -152,13 +152,13 @@ public class AddFundsActivity extends AppCompatActivity implements PaymentStatus
         try {
             Uri uri = new Uri.Builder().build();
 
-            Intent intentl = new Intent(Intent.ACTION_VIEW);
-            intentl.setData(uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(uri);
 
-            Intent chooser = Intent.createChooser(intentl, "Pay with");
+            Intent chooser = Intent.createChooser(intent, "Pay with");
 
             if (chooser.resolveActivity(getPackageManager()) != null) {
-                easyUpiPayment = builderi.build();
+                easyUpiPayment = builder.build();
                 easyUpiPayment.setPaymentStatusListener(this);
                 easyUpiPayment.startPayment();
             } else {

@@ -54,7 +54,7 @@ public class BankMethodActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bank_method);
         // Views and str_userid must be set up before initclicks and getPaymentDetails, because
         // both read these fields and would hit null views or an empty user id otherwise.
-        initviiews();
+        initviews();
         initclicks();
         // Runs on every creation of the activity, so saved details refill the fields each time the
         // screen opens and overwrite any text restored by the system.
@@ -62,7 +62,7 @@ public class BankMethodActivity extends AppCompatActivity {
 
     }
 
-    private void initviiews() {
+    private void initviews() {
         btn_back = findViewById(R.id.btn_back);
         card_aadbank = findViewById(R.id.card_aadbank);
         card_addpaytm = findViewById(R.id.card_addpaytm);

@@ -63,14 +63,14 @@ public class GameDetailFormActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_detailform);
-        initiAll();
+        initAll();
     }
 
     /**
      * Order matters: the intent extras must be read before str_tool is tested below, and views
      * must be found before initclicks attaches listeners to them.
      */
-    private void initiAll() {
+    private void initAll() {
 
         apiServices=API_Config.getApiClient_ByPost();
         handleintent();

@@ -29,7 +29,7 @@ public class GameRateActivity extends AppCompatActivity {
     TextView singledigitvalue1,singledigitvalue2,jodidigitvalue1,jodidigitvalue2,singlepannadigitvalue1,singlepannadigitvalue2,
     doublepannadigitvalue1,doublepannadigitvalue2,triplepannadigitvalue1,triplepannadigitvalue2,sangamhalfdigitvalue1,sangamhalfdigitvalue2,
             sangamfulldigitvalue1,sangamfulldigitvalue2;
-    String str_uaerid="";
+    String str_userid="";
     ProgressDialog progressDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,13 +67,13 @@ public class GameRateActivity extends AppCompatActivity {
         preferencesManager=new PreferencesManager(this);
         progressDialog=new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
-        str_uaerid=preferencesManager.getUser_ID();
+        str_userid=preferencesManager.getUser_ID();
     }
 
     private void gamerate() {
         ApiServices apiServices= API_Config.getApiClient_ByPost();
         progressDialog.show();
-        apiServices.gamerates(str_uaerid).enqueue(new Callback<ResponseGameRate>() {
+        apiServices.gamerates(str_userid).enqueue(new Callback<ResponseGameRate>() {
             @Override
             public void onResponse(Call<ResponseGameRate> call, Response<ResponseGameRate> response) {
                 progressDialog.dismiss();

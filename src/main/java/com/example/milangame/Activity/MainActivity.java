@@ -88,13 +88,13 @@ public class MainActivity extends AppCompatActivity  {
         sliderview();
         // The status check runs before any content loads. The games list and limits are requested
         // only from its success branch, so a user flagged as deleted never sees them.
-        ChaeckUserStatusApi();
+        checkUserStatusApi();
         swiprefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                ChaeckUserStatusApi();
+                checkUserStatusApi();
                 // The pull indicator is cleared at once rather than when the request ends. The
-                // progress dialog shown by ChaeckUserStatusApi covers the wait instead.
+                // progress dialog shown by checkUserStatusApi covers the wait instead.
                 swiprefreshLayout.setRefreshing(false);
             }
         });
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity  {
      * id is cleared and the user is sent back to login. Otherwise the games, banner and app limits
      * are fetched.
      */
-    private void ChaeckUserStatusApi() {
+    private void checkUserStatusApi() {
         progressDialog.show();
         apiServices.checkUserStatus(str_userid).enqueue(new Callback<ResponseCheckUserStatus>() {
             @Override
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity  {
                         // cannot return here.
                         finish();
                     } else {
-                        getGemesrec();
+                        getGamesrec();
                         // The banner was already requested from onCreate; it is fetched again here
                         // after the status check passes.
                         sliderview();
@@ -399,7 +399,7 @@ public class MainActivity extends AppCompatActivity  {
 
     /**
      * Binds views, prepares the shared progress dialog and reads the cached user data. The
-     * RecyclerView gets an empty adapter that is filled later by getGemesrec.
+     * RecyclerView gets an empty adapter that is filled later by getGamesrec.
      */
     private void initViews() {
         swiprefreshLayout = findViewById(R.id.swiprefreshLayout);
@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity  {
         getGamesAdapter = new GetGamesAdapter(new ArrayList<>(), this, new OnRecyclerItemClick() {
             @Override
             public void onItemClick(String data, int value) {
-                getGemesrec();
+                getGamesrec();
             }
         });
 
@@ -504,9 +504,9 @@ public class MainActivity extends AppCompatActivity  {
      * Fetches the games list for the user and replaces the adapter's data. On a false status the
      * server message is shown instead.
      */
-    public void getGemesrec() {
+    public void getGamesrec() {
         progressDialog.show();
-        apiServices.getgemes(str_userid).enqueue(new Callback<ResponseGetGames>() {
+        apiServices.getgames(str_userid).enqueue(new Callback<ResponseGetGames>() {
             @Override
             public void onResponse(@NonNull Call<ResponseGetGames> call,
                                    @NonNull Response<ResponseGetGames> response) {

@@ -39,13 +39,13 @@ public class WalletActivity extends AppCompatActivity {
         initclicks();
         // Called in onCreate and again in onResume, which always follows onCreate, so the status
         // check runs twice on first launch.
-        ChaeckUserStatusApi();
+        checkUserStatusApi();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ChaeckUserStatusApi();
+        checkUserStatusApi();
     }
 
     private void initclicks() {
@@ -128,7 +128,7 @@ public class WalletActivity extends AppCompatActivity {
         });
     }
 
-    private void ChaeckUserStatusApi() {
+    private void checkUserStatusApi() {
         // The dialog is shown here and dismissed in the callback; getUserProfile shows it again
         // right after, so the user sees one continuous wait.
         progressDialog.show();

@@ -154,9 +154,9 @@ public class WithdrawFundsActivity extends AppCompatActivity {
         // paymenttype is only set by the selection callback; the spinner selects item 0 on layout,
         // so it normally holds "Paytm" rather than "".
         final String[] arr = {"Paytm", "Googlepay", "Phonepe", "Other"};
-        ArrayAdapter adapterr = new ArrayAdapter(this, android.R.layout.simple_spinner_item, arr);
-        adapterr.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        typespinner.setAdapter(adapterr);
+        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, arr);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        typespinner.setAdapter(adapter);
         typespinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

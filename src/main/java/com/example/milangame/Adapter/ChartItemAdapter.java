@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows chart rows as a pana value and a digit value.
  */
-public class ChartItemAdapter extends RecyclerView.Adapter<ChartItemAdapter.AdapterViewHoder> {
+public class ChartItemAdapter extends RecyclerView.Adapter<ChartItemAdapter.AdapterViewHolder> {
 
     List<ChartModel> items;
     Context context;
@@ -27,10 +27,10 @@ public class ChartItemAdapter extends RecyclerView.Adapter<ChartItemAdapter.Adap
     }
 
     @Override
-    public AdapterViewHoder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.chart_item_layout, parent, false);
-        return new ChartItemAdapter.AdapterViewHoder(view);
+        return new ChartItemAdapter.AdapterViewHolder(view);
     }
 
     /**
@@ -38,7 +38,7 @@ public class ChartItemAdapter extends RecyclerView.Adapter<ChartItemAdapter.Adap
      * overwritten.
      */
     @Override
-    public void onBindViewHolder(AdapterViewHoder holder, int position) {
+    public void onBindViewHolder(AdapterViewHolder holder, int position) {
         holder.tv_pana.setText(items.get(position).getPana());
         holder.tv_digit.setText(items.get(position).getDigit());
     }
@@ -48,9 +48,9 @@ public class ChartItemAdapter extends RecyclerView.Adapter<ChartItemAdapter.Adap
         return items.size();
     }
 
-    public class AdapterViewHoder extends RecyclerView.ViewHolder{
+    public class AdapterViewHolder extends RecyclerView.ViewHolder{
         TextView tv_pana,tv_digit;
-        public AdapterViewHoder(View itemView) {
+        public AdapterViewHolder(View itemView) {
             super(itemView);
 
             tv_pana=itemView.findViewById(R.id.tv_pana);

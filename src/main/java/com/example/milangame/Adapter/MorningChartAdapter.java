@@ -44,7 +44,7 @@ public class MorningChartAdapter extends RecyclerView.Adapter<MorningChartAdapte
         jodidigit=resultItems.get(position).getOpenDigit()+resultItems.get(position).getCloseDigit();
 
         holder.tv_start.setText(resultItems.get(position).getOpenPana());
-        holder.tv_midle.setText(jodidigit);
+        holder.tv_middle.setText(jodidigit);
         holder.tv_end.setText(resultItems.get(position).getClosePana());
         holder.tv_date.setText(resultItems.get(position).getResultDate());
 
@@ -58,14 +58,14 @@ public class MorningChartAdapter extends RecyclerView.Adapter<MorningChartAdapte
         // A recycled holder may still be red from an earlier row, so each bind starts from the
         // layout's black.
         holder.tv_start.setTextColor(Color.parseColor("#FF000000"));
-        holder.tv_midle.setTextColor(Color.parseColor("#FF000000"));
+        holder.tv_middle.setTextColor(Color.parseColor("#FF000000"));
         holder.tv_end.setTextColor(Color.parseColor("#FF000000"));
 
         // A missing close pana shows "***" and turns the end and middle text red.
         if (resultItems.get(position).getClosePana().equalsIgnoreCase("")) {
             holder.tv_end.setText("***");
             holder.tv_end.setTextColor(Color.parseColor("#FFFF0000"));
-            holder.tv_midle.setTextColor(Color.parseColor("#FFFF0000"));
+            holder.tv_middle.setTextColor(Color.parseColor("#FFFF0000"));
         } else {
             holder.tv_end.setText(resultItems.get(position).getClosePana());
         }
@@ -76,7 +76,7 @@ public class MorningChartAdapter extends RecyclerView.Adapter<MorningChartAdapte
                 || jodidigit.equals("05") || jodidigit.equals("11") || jodidigit.equals("22") || jodidigit.equals("33") || jodidigit.equals("11")
                 || jodidigit.equals("44") || jodidigit.equals("55") || jodidigit.equals("66") || jodidigit.equals("77") || jodidigit.equals("88")
                 || jodidigit.equals("99") || jodidigit.equals("00")) {
-            holder.tv_midle.setTextColor(Color.parseColor("#FFFF0000"));
+            holder.tv_middle.setTextColor(Color.parseColor("#FFFF0000"));
             holder.tv_end.setTextColor(Color.parseColor("#FFFF0000"));
             holder.tv_start.setTextColor(Color.parseColor("#FFFF0000"));
         }
@@ -88,7 +88,7 @@ public class MorningChartAdapter extends RecyclerView.Adapter<MorningChartAdapte
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tv_date, tv_day, tv_start, tv_end,tv_midle;
+        TextView tv_date, tv_day, tv_start, tv_end,tv_middle;
         LinearLayout card;
 
         public ViewHolder(View itemView) {
@@ -99,7 +99,7 @@ public class MorningChartAdapter extends RecyclerView.Adapter<MorningChartAdapte
             tv_day = itemView.findViewById(R.id.day);
             tv_start = itemView.findViewById(R.id.tv_start);
             tv_end = itemView.findViewById(R.id.tv_end);
-            tv_midle = itemView.findViewById(R.id.tv_middle);
+            tv_middle = itemView.findViewById(R.id.tv_middle);
 
         }
     }

@@ -52,9 +52,9 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderViewHol
     public class SliderViewHolder extends SliderViewAdapter.ViewHolder {
         ImageView image;
 
-        public SliderViewHolder(View itemView1) {
-            super(itemView1);
-            image = itemView1.findViewById(R.id.image);
+        public SliderViewHolder(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.image);
         }
 
     }

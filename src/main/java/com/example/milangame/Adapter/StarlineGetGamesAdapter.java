@@ -67,7 +67,7 @@ public class StarlineGetGamesAdapter extends RecyclerView.Adapter<StarlineGetGam
             @Override
             public void onClick(View v) {
                 // Taken at click time, so a row bound earlier compares against the current clock.
-                String currentTime =  HelperClass.formatDate(HelperClass.getTodayDate(),"hh:mm a3600000");
+                String currentTime =  HelperClass.formatDate(HelperClass.getTodayDate(),"hh:mm a");
                 if (data.get(position).getMarketStatus().equalsIgnoreCase("true")){
                     if (checkTimings(currentTime,data.get(position).getOpenTime())){
                         // Open

@@ -41,10 +41,10 @@ public class StarlineChartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starline_chart);
-        initiAll();
+        initAll();
     }
 
-    private void initiAll() {
+    private void initAll() {
 
         apiServices= API_Config.getApiClient_ByPost();
         initviews();

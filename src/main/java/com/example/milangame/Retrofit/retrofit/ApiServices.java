@@ -138,7 +138,7 @@ public interface ApiServices {
 
     @FormUrlEncoded
     @POST("Appapi/GetGames")
-    Call<ResponseGetGames> getgemes(
+    Call<ResponseGetGames> getgames(
             @Field("user_id") String  user_id
     );
 
