@@ -34,7 +34,7 @@ import java.time.Duration;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
- * Jobs 1-5: launch, log in, register with OTP, forgot password, PIN unlock; against the stand-in.
+ * Launch, log in, register with OTP, forgot password, PIN unlock; against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends TestSupport {

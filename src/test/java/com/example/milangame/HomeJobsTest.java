@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 /**
- * Jobs 6, 7, 8, 20, 21 and 22: home and the screens its drawer opens, against the stand-in.
+ * Home and the screens its drawer opens, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends TestSupport {
@@ -71,7 +71,7 @@ public class HomeJobsTest extends TestSupport {
     }
 
     @Test
-    public void job6_homeLoadsAndItsDrawerWorks() {
+    public void homeLoadsAndItsDrawerWorks() {
         server.declareResult("2", "123", null);
         MainActivity main = home("1", "Test User", "9000000001");
         PreferencesManager preferences = new PreferencesManager(main);
@@ -145,7 +145,7 @@ public class HomeJobsTest extends TestSupport {
     }
 
     @Test
-    public void job7_profileShowsTheUserAndSendsTheEdit() throws IOException {
+    public void profileShowsTheUserAndSendsTheEdit() throws IOException {
         ProfileActivity profile = follow(home("1", "Test User", "9000000001"), R.id.draw_userprofile, ProfileActivity.class);
         assertEquals("Test User", text(profile, R.id.tv_name));
         assertEquals("9000000001", text(profile, R.id.et_mobile));
@@ -165,7 +165,7 @@ public class HomeJobsTest extends TestSupport {
     }
 
     @Test
-    public void job8_changedPasswordLogsIn() {
+    public void changedPasswordLogsIn() {
         ChangePasswordActivity change = follow(home("1", "Test User", "9000000001"), R.id.draw_changepassword, ChangePasswordActivity.class);
         ((EditText) change.findViewById(R.id.oldpassword)).setText("secret1");
         ((EditText) change.findViewById(R.id.newpassword)).setText("secret9");
@@ -205,7 +205,7 @@ public class HomeJobsTest extends TestSupport {
     }
 
     @Test
-    public void job20_contactUsDialsWritesAndMails() {
+    public void contactUsDialsWritesAndMails() {
         MainActivity main = home("1", "Test User", "9000000001");
         PreferencesManager preferences = new PreferencesManager(main);
         waitFor(() -> !preferences.getcalling_number().isEmpty());
@@ -228,14 +228,14 @@ public class HomeJobsTest extends TestSupport {
     }
 
     @Test
-    public void job21_howToPlayOpensTheVideo() {
+    public void howToPlayOpensTheVideo() {
         HowToPlayActivity howTo = follow(home("1", "Test User", "9000000001"), R.id.draw_howtoplay, HowToPlayActivity.class);
         PlayYouTubeVideoActivity video = follow(howTo, R.id.btn_playyoutube, PlayYouTubeVideoActivity.class);
         assertTrue(video.findViewById(R.id.youtube_player_view) instanceof YouTubePlayerView);
     }
 
     @Test
-    public void job22_rulesOpenFromHome() {
+    public void rulesOpenFromHome() {
         RulesActivity rules = follow(home("1", "Test User", "9000000001"), R.id.llytcontact, RulesActivity.class);
         click(rules, R.id.btn_back);
         assertTrue(rules.isFinishing());

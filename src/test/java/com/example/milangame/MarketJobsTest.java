@@ -44,7 +44,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * Jobs 14-17: playing a market (bet types, the bid form), bid and win history, rates and charts.
+ * Playing a market (bet types, the bid form), bid and win history, rates and charts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest extends TestSupport {
@@ -130,7 +130,7 @@ public class MarketJobsTest extends TestSupport {
     }
 
     @Test
-    public void job17_playMarketFromHome() {
+    public void playMarketFromHome() {
         Intent single = pick(betTypes(home(), MORNING), R.id.tv_single);
         assertEquals("1", single.getStringExtra("gameid"));
         GameDetailFormActivity form = form(single, "Single Digit");
@@ -151,7 +151,7 @@ public class MarketJobsTest extends TestSupport {
     }
 
     @Test
-    public void job17_eachBetTypeTakesItsInputs() {
+    public void eachBetTypeTakesItsInputs() {
         GameTimeDetailActivity types = betTypes(home(), MORNING);
         int[] images = {R.id.tv_jodi, R.id.tv_singlepana, R.id.tv_doublepana, R.id.tv_triplepana, R.id.tv_sangamhalf, R.id.tv_sangamfull};
         Object[][] inputs = {
@@ -179,7 +179,7 @@ public class MarketJobsTest extends TestSupport {
     }
 
     @Test
-    public void job14_bidAndWinHistoryBetweenTwoDates() {
+    public void bidAndWinHistoryBetweenTwoDates() {
         GameDetailFormActivity form = form(pick(betTypes(home(), MORNING), R.id.tv_single), "Single Digit");
         add(form, R.id.et_digit, "6", R.id.et_points, "10");
         place(form, "Bid placed successfully");
@@ -199,7 +199,7 @@ public class MarketJobsTest extends TestSupport {
     }
 
     @Test
-    public void job15_gameRates() {
+    public void gameRates() {
         storeUser("1", "Test User", "9000000001");
         GameRateActivity rates = Robolectric.buildActivity(GameRateActivity.class).setup().get();
         waitFor(() -> !text(rates, R.id.singledigitvalue2).isEmpty());
@@ -218,7 +218,7 @@ public class MarketJobsTest extends TestSupport {
     }
 
     @Test
-    public void job16_chartFromTheRowIcon() {
+    public void chartFromTheRowIcon() {
         server.declareResult("2", "123", "556");
         MainActivity main = home();
         clickRow(main.findViewById(R.id.rec_gametime), DAY, R.id.tv_img1);

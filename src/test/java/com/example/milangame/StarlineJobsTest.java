@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 /**
- * Jobs 18 and 19: starline games and rates, bet types, the form, the chart and the histories,
- * against the stand-in.
+ * Starline games and rates, bet types, the form, the chart and the histories, against the
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarlineJobsTest extends TestSupport {
@@ -93,7 +93,7 @@ public class StarlineJobsTest extends TestSupport {
     }
 
     @Test
-    public void job18_ratesGamesBetTypesFormAndPlace() {
+    public void ratesGamesBetTypesFormAndPlace() {
         PlayStarLineActivity play = starline();
         View decor = play.getWindow().getDecorView();
         assertEquals("10-100 10-1600 10-3200 10-10000", text(decor, R.id.singledigitvalue1) + "-" + text(decor, R.id.singledigitvalue2)
@@ -131,7 +131,7 @@ public class StarlineJobsTest extends TestSupport {
     }
 
     @Test
-    public void job19_chartShowsDeclaredResultsInTheirSlots() {
+    public void chartShowsDeclaredResultsInTheirSlots() {
         server.declareStarlineResult("1", "456");
         server.declareStarlineResult("2", "123");
         storeUser("1", "Test User", "9000000001");
@@ -150,7 +150,7 @@ public class StarlineJobsTest extends TestSupport {
     }
 
     @Test
-    public void job19_bidHistoryBetweenTwoDates() {
+    public void bidHistoryBetweenTwoDates() {
         StarLineGameformActivity form = form(R.id.img_singlepana);
         bid(form, R.id.et_openpanna, "123", "20");
         placeQueued(form);
@@ -161,7 +161,7 @@ public class StarlineJobsTest extends TestSupport {
     }
 
     @Test
-    public void job19_winHistoryAfterADeclaredResult() {
+    public void winHistoryAfterADeclaredResult() {
         StarLineGameformActivity form = form(R.id.img_singledigit);
         bid(form, R.id.et_digit, "6", "10");
         placeQueued(form);

@@ -42,8 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 9 to 13: the wallet hub and history, add funds, withdraw, transfer and payout methods,
- * against the stand-in.
+ * The wallet hub and history, add funds, withdraw, transfer and payout methods, against the
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest extends TestSupport {
@@ -141,7 +141,7 @@ public class WalletJobsTest extends TestSupport {
     }
 
     @Test
-    public void job9_walletHubOpensItsScreensAndHistorySplitsTheLedger() {
+    public void walletHubOpensItsScreensAndHistorySplitsTheLedger() {
         server.setBalance("1", 700);
         server.setBalance("1", 900);
         WalletActivity wallet = hub();
@@ -169,7 +169,7 @@ public class WalletJobsTest extends TestSupport {
     }
 
     @Test
-    public void job10_paidAddFundsRechargesTheWallet() throws Exception {
+    public void paidAddFundsRechargesTheWallet() throws Exception {
         AddFundsActivity add = addFunds();
         type(add, R.id.et_addfund, "500");
         EasyUpiPayment.approveNextPayment();
@@ -180,7 +180,7 @@ public class WalletJobsTest extends TestSupport {
     }
 
     @Test
-    public void job11_withdrawRequestsAreSentAndListed() {
+    public void withdrawRequestsAreSentAndListed() {
         WithdrawFundsActivity withdraw = withdraw(hub());
         assertEquals("00:00 To 23:59", text(withdraw, R.id.stime) + text(withdraw, R.id.ctime));
         type(withdraw, R.id.et_points, "200");
@@ -200,7 +200,7 @@ public class WalletJobsTest extends TestSupport {
     }
 
     @Test
-    public void job12_transferMovesPointsToTheOtherMobile() {
+    public void transferMovesPointsToTheOtherMobile() {
         // 50 is below the deposit minimum (100) but within the transfer limits (10 to 10000).
         submitTransfer(transfer(), "9000000002", "50");
         waitForToast("50 points transferred to 9000000002");
@@ -209,7 +209,7 @@ public class WalletJobsTest extends TestSupport {
     }
 
     @Test
-    public void job13_payoutMethodsAreSavedWithTheOtpAndPrefilled() {
+    public void payoutMethodsAreSavedWithTheOtpAndPrefilled() {
         BankMethodActivity bank = Robolectric.buildActivity(BankMethodActivity.class).setup().get();
         sendPayout(bank, R.id.card_aadbank, R.id.tv_addbank, null, R.id.et_bankname, "State Bank", R.id.et_branchname, "Pune",
                 R.id.et_accountholdername, "Test User", R.id.et_accountno, "123456789", R.id.et_ifsccode, "SBIN0001");

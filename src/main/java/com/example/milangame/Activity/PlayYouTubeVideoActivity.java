@@ -17,8 +17,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 public class PlayYouTubeVideoActivity extends AppCompatActivity {
 
     /**
-     * The how-to-play video's YouTube id. The first commit does not name the video, so this is a
-     * placeholder id, to be set to the real one.
+     * The how-to-play video's YouTube id. The app names no video, so this is a placeholder id, to
+     * be set to the real one.
      */
     private static final String VIDEO_ID = "HowToPlay01";
 
